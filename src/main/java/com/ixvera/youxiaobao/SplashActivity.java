@@ -1,0 +1,40 @@
+package com.ixvera.youxiaobao;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvera.youxiaobao.base.view.BaseActivity;
+import com.ixvera.youxiaobao.utils.PreferenceProvider;
+import com.ixvera.youxiaobao.utils.StringUtils;
+import com.ixvera.youxiaobao.view.adapter.GuidAdapter;
+
+import java.util.Arrays;
+
+/**
+ * The launcher. The first launch shows the guide pages, whose last page opens the main screen;
+ * later launches go straight to the main screen.
+ */
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void initView() {
+        PreferenceProvider preferenceProvider = new PreferenceProvider(this);
+        if (StringUtils.isEmpty(preferenceProvider.getIsFirst())) {
+            preferenceProvider.setIsFirst("1");
+            ViewPager vpGuide = findViewById(R.id.vp_guide);
+            vpGuide.setAdapter(new GuidAdapter(this,
+                    Arrays.asList(R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three)));
+            vpGuide.setVisibility(View.VISIBLE);
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvera.youxiaobao.widget;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Gallery look: the centred page at full size, the pages beside it scaled down.
+ */
+public class GalleryTransformer implements ViewPager.PageTransformer {
+
+    private static final float MIN_SCALE = 0.85f;
+
+    @Override
+    public void transformPage(@NonNull View page, float position) {
+        float scale = Math.max(MIN_SCALE, 1 - Math.abs(position) * (1 - MIN_SCALE));
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}
