@@ -85,6 +85,7 @@ public class BackendServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         http.createContext("/api/", this::api);
         http.createContext("/files/", this::file);
+        ArticleStore.load(this);
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
         http.start();

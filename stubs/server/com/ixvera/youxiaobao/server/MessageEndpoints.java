@@ -18,8 +18,30 @@ public class MessageEndpoints {
 
     /** Message ids each user has read. */
     public static final Map<Integer, Set<Integer>> READ = new HashMap<>();
-    /** Notices to users: maps with user_id and is_read among their keys. */
+    /**
+     * Notices to users, newest last: id, user_id (who is told), actor_id (who did it), kind
+     * ("reply" or "like"), comment_id (the comment of user_id it is about), reply_id (the reply, for
+     * "reply"), article_id, createtime, is_read.
+     */
     public static final List<Map<String, Object>> NOTICES = new ArrayList<>();
+
+    /** Tells the author of a comment that someone replied to it or liked it; not oneself. */
+    public static void addNotice(BackendServer server, int userId, User actor, String kind, int commentId, int replyId, int articleId) {
+        if (userId == actor.id) {
+            return;
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("id", server.nextId());
+        notice.put("user_id", userId);
+        notice.put("actor_id", actor.id);
+        notice.put("kind", kind);
+        notice.put("comment_id", commentId);
+        notice.put("reply_id", replyId);
+        notice.put("article_id", articleId);
+        notice.put("createtime", Call.now());
+        notice.put("is_read", false);
+        NOTICES.add(notice);
+    }
 
     static void register(BackendServer server) {
         server.post("message/message/getUnreadMessgaeNumber", call -> {
