@@ -63,6 +63,10 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
     public void loginBySmsSuccess(UserWrapperBean userWrapperBean) {
         UserUtils.saveUserInfo(userWrapperBean.getUserinfo());
         UserUtils.saveToken(userWrapperBean.getUserinfo().getToken());
+        // An account without WeChat goes on to bind it, as a WeChat login without a phone binds one.
+        if (userWrapperBean.getIs_bind_wechat() == 0) {
+            BindWechatActivity.start(mContext);
+        }
         finish();
     }
 }
