@@ -89,6 +89,7 @@ public class BackendServer {
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
         LoginEndpoints.register(this);
+        SettingsEndpoints.register(this);
         http.start();
     }
 
