@@ -18,6 +18,7 @@ import com.ixvera.youxiaobao.contract.MainContract;
 import com.ixvera.youxiaobao.mvp.view.MVPActivity;
 import com.ixvera.youxiaobao.presenter.MianPresenter;
 import com.ixvera.youxiaobao.utils.UserUtils;
+import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
 
 /**
  * The main screen: the bottom tabs (home, find, tree, me), each tab's fragment created on its first
@@ -46,6 +47,7 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
     protected void initView() {
         rgMain = findViewById(R.id.rg_main);
         tvMsgNum = findViewById(R.id.tv_msg_num);
+        tvMsgNum.setOnClickListener(v -> MyApplication.openActivity(mContext, MsgActivity.class));
         rgMain.setOnCheckedChangeListener((group, checkedId) -> {
             for (int i = 0; i < TAB_IDS.length; i++) {
                 if (TAB_IDS[i] == checkedId) {

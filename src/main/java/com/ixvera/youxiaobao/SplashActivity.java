@@ -6,8 +6,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.youxiaobao.base.view.BaseActivity;
+import com.ixvera.youxiaobao.bean.PushBean;
+import com.ixvera.youxiaobao.utils.GsonUtils;
 import com.ixvera.youxiaobao.utils.PreferenceProvider;
 import com.ixvera.youxiaobao.utils.StringUtils;
+import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
+import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
 import com.ixvera.youxiaobao.view.adapter.GuidAdapter;
 
 import java.util.Arrays;
@@ -34,7 +38,18 @@ public class SplashActivity extends BaseActivity {
             vpGuide.setVisibility(View.VISIBLE);
         } else {
             startActivity(new Intent(this, MainActivity.class));
+            openPush(getIntent().getStringExtra("push"));
             finish();
+        }
+    }
+
+    /** A push opened the app (PushActivity): "message" opens the message centre, a body its article. */
+    private void openPush(String push) {
+        if ("message".equals(push)) {
+            startActivity(new Intent(this, MsgActivity.class));
+        } else if (!StringUtils.isEmpty(push)) {
+            PushBean pushBean = GsonUtils.getInstance().fromJson(push, PushBean.class);
+            HomeArticleDetailActivity.start(this, Integer.parseInt(pushBean.getExtra().getType_id()));
         }
     }
 }

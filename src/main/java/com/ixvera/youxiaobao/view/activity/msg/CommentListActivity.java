@@ -10,13 +10,22 @@ import butterknife.BindView;
 
 import com.ixvera.youxiaobao.R;
 import com.ixvera.youxiaobao.base.view.BaseActivity;
+import com.ixvera.youxiaobao.bean.MsgAllBean;
+import com.ixvera.youxiaobao.bean.MsgCommentBean;
+import com.ixvera.youxiaobao.common.CommonConfig;
+import com.ixvera.youxiaobao.contract.MsgContract;
+import com.ixvera.youxiaobao.presenter.MsgPresenter;
 import com.ixvera.youxiaobao.view.adapter.CommentMsgAdapter;
+import com.ixvera.youxiaobao.view.pop.CommentReplyPop;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 点评列表
  */
-public class CommentListActivity extends BaseActivity {
+public class CommentListActivity extends BaseActivity implements MsgContract.View {
 
     @BindView(R.id.srl_msg)
     SmartRefreshLayout srlMsg;
@@ -24,6 +33,8 @@ public class CommentListActivity extends BaseActivity {
     RecyclerView rlvMsg;
 
     private CommentMsgAdapter mAdapter;
+    private MsgPresenter mPresenter;
+    private int mPage = CommonConfig.PAGE_INIT;
 
     /**
      * This takes no extras because the screen needs no parameters to open.
@@ -46,16 +57,51 @@ public class CommentListActivity extends BaseActivity {
     @Override
     protected void initListener() {
 
+        mPresenter = new MsgPresenter(mContext);
+        mPresenter.attachView(this);
         srlMsg.setOnRefreshListener(refreshLayout -> {
-
+            mPage = CommonConfig.PAGE_INIT;
+            mPresenter.getAllMessage(String.valueOf(mPage), "15");
         });
 
         srlMsg.setOnLoadMoreListener(refreshLayout -> {
-
+            mPage++;
+            mPresenter.getAllMessage(String.valueOf(mPage), "15");
         });
+        mPresenter.getAllMessage(String.valueOf(mPage), "15");
+        mAdapter.setOnItemChildClickListener((adapter, view, position) ->
+                new CommentReplyPop(mContext, mAdapter.getItem(position)).showPopupWindow());
 
         // The adapter shows this layout whenever its data list is empty.
         mAdapter.setEmptyView(R.layout.view_overall_empty);
+    }
+
+    /**
+     * The message centre's notices, of which this list shows the reply notices (is_list not "1").
+     */
+    @Override
+    public void getAllMessageSuccess(MsgAllBean msgAllBean) {
+        List<MsgCommentBean> list = new ArrayList<>();
+        for (MsgCommentBean bean : msgAllBean.getComment_list()) {
+            if (!"1".equals(bean.getIs_list())) {
+                list.add(bean);
+            }
+        }
+        if (mPage == CommonConfig.PAGE_INIT) {
+            srlMsg.finishRefresh();
+            mAdapter.setNewInstance(list);
+        } else if (msgAllBean.getComment_list().isEmpty()) {
+            srlMsg.finishLoadMoreWithNoMoreData();
+        } else {
+            srlMsg.finishLoadMore();
+            mAdapter.addData(list);
+        }
+    }
+
+    @Override
+    public void getCommonListFailed() {
+        srlMsg.finishRefresh(false);
+        srlMsg.finishLoadMore(false);
     }
 
     @Override
