@@ -260,6 +260,7 @@ public class WithdrawalActivity extends MVPActivity<WithdrawalContract.Presenter
                                         openAuthScheme();
                                     }
                                 }).show();
+                        return;
                     }
                 }
                 // On success the result screen opens. On failure the server message is shown.
