@@ -11,6 +11,7 @@ import com.ixvera.youxiaobao.server.BackendServer;
 import com.ixvera.youxiaobao.server.User;
 import com.ixvera.youxiaobao.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,15 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     protected static final BackendServer server = BackendServer.start();
+
+    /**
+     * Lets posted work finish, such as ButterKnife re-enabling clicks after one, which would
+     * otherwise stay off for the next test.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Runs the main looper until the condition holds, as network results arrive on it. */
     public static void waitFor(BooleanSupplier condition) {

@@ -90,6 +90,7 @@ public class BackendServer {
         MessageEndpoints.register(this);
         LoginEndpoints.register(this);
         SettingsEndpoints.register(this);
+        WalletEndpoints.register(this);
         http.start();
     }
 
