@@ -90,6 +90,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return com.ixvera.youxiaobao.view.fragment.TreeFragment.newInstance();
             default:
                 return null;
         }

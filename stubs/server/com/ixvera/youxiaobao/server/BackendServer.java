@@ -87,6 +87,7 @@ public class BackendServer {
         http.createContext("/files/", this::file);
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
+        TreeEndpoints.register(this);
         http.start();
     }
 
