@@ -36,5 +36,11 @@ public class SplashActivity extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
+        // A friend's double-gold-card push carries the card's invite_str in its body's extra.
+        String push = getIntent().getStringExtra("push");
+        if (push != null && push.contains("invite_str")) {
+            startActivity(new Intent(this, com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity.class).putExtra("invite_str",
+                    com.google.gson.JsonParser.parseString(push).getAsJsonObject().getAsJsonObject("extra").get("invite_str").getAsString()));
+        }
     }
 }

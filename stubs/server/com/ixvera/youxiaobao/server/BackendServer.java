@@ -88,6 +88,7 @@ public class BackendServer {
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
         TreeEndpoints.register(this);
+        DoubleCardEndpoints.register(this);
         http.start();
     }
 

@@ -58,6 +58,10 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
     TextView tvTipsValue;
     @BindView(R.id.progressBar)
     HorizontalProgressBar progressBar;
+    @BindView(R.id.tv_star_pepo)
+    TextView tvStarPepo;
+    @BindView(R.id.tv_end_person)
+    TextView tvEndPerson;
     @BindView(R.id.tv_progress)
     TextView tvProgress;
     @BindView(R.id.tv_day)
