@@ -41,6 +41,12 @@ public class SplashActivity extends BaseActivity {
             openPush(getIntent().getStringExtra("push"));
             finish();
         }
+        // A friend's double-gold-card push carries the card's invite_str in its body's extra.
+        String push = getIntent().getStringExtra("push");
+        if (push != null && push.contains("invite_str")) {
+            startActivity(new Intent(this, com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity.class).putExtra("invite_str",
+                    com.google.gson.JsonParser.parseString(push).getAsJsonObject().getAsJsonObject("extra").get("invite_str").getAsString()));
+        }
     }
 
     /** A push opened the app (PushActivity): "message" opens the message centre, a body its article. */

@@ -91,6 +91,8 @@ public class BackendServer {
         LoginEndpoints.register(this);
         SettingsEndpoints.register(this);
         WalletEndpoints.register(this);
+        TreeEndpoints.register(this);
+        DoubleCardEndpoints.register(this);
         http.start();
     }
 
