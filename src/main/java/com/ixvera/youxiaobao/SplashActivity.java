@@ -10,6 +10,7 @@ import com.ixvera.youxiaobao.bean.PushBean;
 import com.ixvera.youxiaobao.utils.GsonUtils;
 import com.ixvera.youxiaobao.utils.PreferenceProvider;
 import com.ixvera.youxiaobao.utils.StringUtils;
+import com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity;
 import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
 import com.ixvera.youxiaobao.view.adapter.GuidAdapter;
@@ -41,21 +42,22 @@ public class SplashActivity extends BaseActivity {
             openPush(getIntent().getStringExtra("push"));
             finish();
         }
-        // A friend's double-gold-card push carries the card's invite_str in its body's extra.
-        String push = getIntent().getStringExtra("push");
-        if (push != null && push.contains("invite_str")) {
-            startActivity(new Intent(this, com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity.class).putExtra("invite_str",
-                    com.google.gson.JsonParser.parseString(push).getAsJsonObject().getAsJsonObject("extra").get("invite_str").getAsString()));
-        }
     }
 
-    /** A push opened the app (PushActivity): "message" opens the message centre, a body its article. */
+    /**
+     * A push opened the app (PushActivity): "message" opens the message centre, a body with an
+     * invite_str its friend's double-gold card, any other body its article.
+     */
     private void openPush(String push) {
         if ("message".equals(push)) {
             startActivity(new Intent(this, MsgActivity.class));
         } else if (!StringUtils.isEmpty(push)) {
-            PushBean pushBean = GsonUtils.getInstance().fromJson(push, PushBean.class);
-            HomeArticleDetailActivity.start(this, Integer.parseInt(pushBean.getExtra().getType_id()));
+            PushBean.ExtraBean extra = GsonUtils.getInstance().fromJson(push, PushBean.class).getExtra();
+            if (StringUtils.isEmpty(extra.getInvite_str())) {
+                HomeArticleDetailActivity.start(this, Integer.parseInt(extra.getType_id()));
+            } else {
+                startActivity(new Intent(this, DoubleGoldCoinsCardActivity.class).putExtra("invite_str", extra.getInvite_str()));
+            }
         }
     }
 }

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.youxiaobao.push.PushActivity;
 import com.ixvera.youxiaobao.server.DoubleCardEndpoints;
 import com.ixvera.youxiaobao.server.User;
+import com.ixvera.youxiaobao.utils.PreferenceProvider;
 import com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class DoubleCardTest extends AppTest {
@@ -95,6 +97,7 @@ public class DoubleCardTest extends AppTest {
         User owner = login();
         String inviteStr = drawActivateAndShare();
         User friend = login();
+        new PreferenceProvider(RuntimeEnvironment.getApplication()).setIsFirst("1");
         Intent intent = new Intent().putExtra("body",
                 "{\"extra\":{\"type\":\"zoom\",\"type_id\":\"" + owner.id + "\",\"invite_str\":\"" + inviteStr + "\"}}");
         PushActivity push = Robolectric.buildActivity(PushActivity.class, intent).setup().get();

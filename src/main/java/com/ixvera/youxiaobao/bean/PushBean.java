@@ -19,6 +19,7 @@ public class PushBean {
 
         private String type; //1,2,3消息 其他文章
         private String type_id;
+        private String invite_str; //好友的翻倍卡
 
         public String getType() {
             return type;
@@ -26,6 +27,10 @@ public class PushBean {
 
         public String getType_id() {
             return type_id;
+        }
+
+        public String getInvite_str() {
+            return invite_str;
         }
     }
 }
