@@ -90,6 +90,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return com.ixvera.youxiaobao.view.fragment.FindFragment.newInstance();
             default:
                 return null;
         }

@@ -223,6 +223,22 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
                     break;
             }
         });
+        // The adapter hands a tap on a comment's text to this listener.
+        mCommentAdapter.setOnChildCommentItemClickListener(new ArticleCommentAdapter.OnChildCommentItemClickListener() {
+            @Override
+            public void replyParentComment(CommentBean bean) {
+                answerTheComment(bean, bean);
+            }
+
+            @Override
+            public void answerTheComment(CommentBean parentBean, CommentBean bean) {
+                if (!UserUtils.isLogin()) {
+                    LoginOtherActivity.start(mContext);
+                    return;
+                }
+                FragmentUtils.add(getSupportFragmentManager(), CommentReplySimpleFragment.newInstance(mId, bean.getId(), bean.getNickname()), R.id.fl_comment);
+            }
+        });
     }
 
     private int [] location =null;
