@@ -94,6 +94,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
         switch (index) {
             case 2:
                 return com.ixvera.youxiaobao.view.fragment.TreeFragment.newInstance();
+            case 1:
+                return com.ixvera.youxiaobao.view.fragment.FindFragment.newInstance();
             default:
                 return null;
         }

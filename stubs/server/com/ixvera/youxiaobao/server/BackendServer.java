@@ -93,6 +93,7 @@ public class BackendServer {
         WalletEndpoints.register(this);
         TreeEndpoints.register(this);
         DoubleCardEndpoints.register(this);
+        ArticleEndpoints.register(this);
         http.start();
     }
 
