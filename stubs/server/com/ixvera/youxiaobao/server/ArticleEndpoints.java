@@ -201,6 +201,7 @@ public class ArticleEndpoints {
                 throw new BackendServer.Fail("已领取过");
             }
             user.drips += reward;
+            TreeEndpoints.state(user).add("read", reward);
             Map<String, Object> drip = new LinkedHashMap<>();
             drip.put("user_id", user.id);
             drip.put("article_id", articleId);
