@@ -18,6 +18,7 @@ import com.ixvera.youxiaobao.contract.MainContract;
 import com.ixvera.youxiaobao.mvp.view.MVPActivity;
 import com.ixvera.youxiaobao.presenter.MianPresenter;
 import com.ixvera.youxiaobao.utils.UserUtils;
+import com.ixvera.youxiaobao.view.fragment.HomeFragment;
 
 /**
  * The main screen: the bottom tabs (home, find, tree, me), each tab's fragment created on its first
@@ -90,6 +91,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
             default:
                 return null;
         }

@@ -15,6 +15,7 @@ import com.ixvera.youxiaobao.R;
 import com.ixvera.youxiaobao.bean.AdSwitchBean;
 import com.ixvera.youxiaobao.bean.HomeTabBean;
 import com.ixvera.youxiaobao.bean.HomeTabEditBean;
+import com.ixvera.youxiaobao.common.CommonConfig;
 import com.ixvera.youxiaobao.contract.HomeFragmentContract;
 import com.ixvera.youxiaobao.mvp.view.MVPActivity;
 import com.ixvera.youxiaobao.presenter.HomePresenter;
@@ -126,7 +127,7 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
     private void getTabHome() {
         OkHttpClient client = new OkHttpClient();
         FormBody build = new FormBody.Builder().build();
-        Request request = new Request.Builder().post(build).addHeader("token", UserUtils.getToken()).url("https://www.app-server.example/api/article/article_category/getUserCategoryList").build();
+        Request request = new Request.Builder().post(build).addHeader("token", UserUtils.getToken()).url(CommonConfig.HOST_URL + "article/article_category/getUserCategoryList").build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) { }

@@ -135,11 +135,9 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
 
-        // Getting arguments from the bundle replaces the keyword copied from the parent in
-        // initView.
+        // mKeyword stays the parent's current one (initView) or the latest search broadcast's.
         Bundle arguments = getArguments();
         mCateId = arguments.getInt(CommonConfig.EXTRA_KEY_COMMON_VALUE);
-        mKeyword = arguments.getString(CommonConfig.EXTRA_KEY_SEARCH);
         mFirstCId = arguments.getInt(CommonConfig.EXTRA_KEY_FIRSTCID);
 
         Log.i("wwwwwwwwwwwww",mCateId+"-----");
