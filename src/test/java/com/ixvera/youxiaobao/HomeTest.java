@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 public class HomeTest extends AppTest {
 
     private MainActivity main;
+    private ShadowActivity.IntentForResult searchRequest;
 
     /** waitFor with the clock moving on, so that the refresh layout's animations end. */
     private static void settle(BooleanSupplier condition) {
@@ -162,6 +163,23 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < 5; i++) {
             assertEquals(titles(mine).get(i), tab().getTitleView(i).getText().toString());
         }
+        // The pages the reload dropped don't answer a search.
+        submit(openSearch(), "手机");
+        settle(() -> page(0).findViewById(R.id.rl_layout_date).getVisibility() == View.VISIBLE);
+    }
+
+    private SearchActivity openSearch() {
+        main.findViewById(R.id.csl_header_bar).performClick();
+        searchRequest = shadowOf(main).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(SearchActivity.class, searchRequest.intent).setup().get();
+    }
+
+    private void submit(SearchActivity search, String key) {
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText(key);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        shadowOf(main).receiveResult(searchRequest.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     private static List<String> titles(RecyclerView grid) {
@@ -176,19 +194,13 @@ public class HomeTest extends AppTest {
     public void aSearchFiltersEveryChannelAndOneWithNoMatchShowsTheEmptyView() {
         openHome("推荐", "科技", "财经", "健康");
         settle(() -> feed(0).size() == 5);
-        main.findViewById(R.id.csl_header_bar).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, request.intent).setup().get();
+        SearchActivity search = openSearch();
         RecyclerView hot = search.findViewById(R.id.rlv_hot);
         settle(() -> hot.getAdapter().getItemCount() > 0);
         assertTrue(((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().contains("理财"));
 
         int searches = HomeEndpoints.SEARCHES.get("手机");
-        EditText input = search.findViewById(R.id.et_search);
-        input.setText("手机");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(search.isFinishing());
-        shadowOf(main).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        submit(search, "手机");
         assertEquals("手机", ((TextView) main.findViewById(R.id.tv_search)).getText().toString());
 
         settle(() -> page(0).findViewById(R.id.rl_layout_date).getVisibility() == View.VISIBLE);
@@ -198,11 +210,7 @@ public class HomeTest extends AppTest {
         assertTrue(HomeEndpoints.SEARCHES.get("手机") > searches);
 
         // A blank search clears the filter.
-        main.findViewById(R.id.csl_header_bar).performClick();
-        request = shadowOf(main).getNextStartedActivityForResult();
-        search = Robolectric.buildActivity(SearchActivity.class, request.intent).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(main).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        submit(openSearch(), "");
         settle(() -> feed(1).size() == 10 && feed(0).size() == 5);
         assertEquals(View.VISIBLE, page(0).findViewById(R.id.srl_home).getVisibility());
     }

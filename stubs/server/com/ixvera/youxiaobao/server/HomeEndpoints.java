@@ -18,7 +18,7 @@ public class HomeEndpoints {
 
     /** Each user's channel ids, in the order saved. */
     public static final Map<Integer, List<Integer>> USER_CATEGORIES = new HashMap<>();
-    /** Search keys with how often a search began with them, seeded. */
+    /** Search keys with the number of first-page feed requests that carried them, seeded. */
     public static final Map<String, Integer> SEARCHES = new LinkedHashMap<>();
 
     static void register(BackendServer server) {

@@ -94,8 +94,9 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     }
 
     /**
-     * This is set only in onFragmentFirstVisible. It stops onResume and the broadcast receiver
-     * from touching mAdapter or requesting data before the fragment has been set up.
+     * This is set in onFragmentFirstVisible and cleared in onDestroy. It stops onResume and the
+     * broadcast receiver from touching mAdapter or requesting data before the fragment has been
+     * set up or after it is gone.
      */
     boolean viewIsCreated = false;
     @Override
@@ -129,6 +130,14 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter has dropped its view: a page removed when the tabs reload must not
+        // request again on a search broadcast.
+        viewIsCreated = false;
     }
 
     @Override
