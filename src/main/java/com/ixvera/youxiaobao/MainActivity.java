@@ -19,6 +19,9 @@ import com.ixvera.youxiaobao.mvp.view.MVPActivity;
 import com.ixvera.youxiaobao.presenter.MianPresenter;
 import com.ixvera.youxiaobao.utils.UserUtils;
 import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
+import com.ixvera.youxiaobao.view.fragment.FindFragment;
+import com.ixvera.youxiaobao.view.fragment.HomeFragment;
+import com.ixvera.youxiaobao.view.fragment.TreeFragment;
 
 /**
  * The main screen: the bottom tabs (home, find, tree, me), each tab's fragment created on its first
@@ -92,10 +95,12 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     private Fragment createTab(int index) {
         switch (index) {
-            case 2:
-                return com.ixvera.youxiaobao.view.fragment.TreeFragment.newInstance();
+            case 0:
+                return HomeFragment.newInstance();
             case 1:
-                return com.ixvera.youxiaobao.view.fragment.FindFragment.newInstance();
+                return FindFragment.newInstance();
+            case 2:
+                return TreeFragment.newInstance();
             default:
                 return null;
         }

@@ -94,6 +94,7 @@ public class BackendServer {
         TreeEndpoints.register(this);
         DoubleCardEndpoints.register(this);
         ArticleEndpoints.register(this);
+        HomeEndpoints.register(this);
         http.start();
     }
 

@@ -94,8 +94,9 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     }
 
     /**
-     * This is set only in onFragmentFirstVisible. It stops onResume and the broadcast receiver
-     * from touching mAdapter or requesting data before the fragment has been set up.
+     * This is set in onFragmentFirstVisible and cleared in onDestroy. It stops onResume and the
+     * broadcast receiver from touching mAdapter or requesting data before the fragment has been
+     * set up or after it is gone.
      */
     boolean viewIsCreated = false;
     @Override
@@ -132,14 +133,20 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter has dropped its view: a page removed when the tabs reload must not
+        // request again on a search broadcast.
+        viewIsCreated = false;
+    }
+
+    @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
 
-        // Getting arguments from the bundle replaces the keyword copied from the parent in
-        // initView.
+        // mKeyword stays the parent's current one (initView) or the latest search broadcast's.
         Bundle arguments = getArguments();
         mCateId = arguments.getInt(CommonConfig.EXTRA_KEY_COMMON_VALUE);
-        mKeyword = arguments.getString(CommonConfig.EXTRA_KEY_SEARCH);
         mFirstCId = arguments.getInt(CommonConfig.EXTRA_KEY_FIRSTCID);
 
         Log.i("wwwwwwwwwwwww",mCateId+"-----");
