@@ -185,7 +185,8 @@ public class TreeTest extends AppTest {
             waitFor(() -> text(R.id.tv_drop_number).equals("30g"));
             // the record is rewarded once
             String resultId = List.copyOf(TreeEndpoints.ADS.keySet()).get(TreeEndpoints.ADS.size() - 1);
-            ((TreeFragment) main.getSupportFragmentManager().getFragments().get(0)).presenter.saveAdvertisingInfo(resultId, "2");
+            ((TreeFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TreeFragment).findFirst().get()).presenter.saveAdvertisingInfo(resultId, "2");
             toast("奖励已领取");
             assertEquals(30, user.drips);
 
