@@ -90,6 +90,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 3:
+                return com.ixvera.youxiaobao.view.fragment.MineFragment.newInstance();
             default:
                 return null;
         }

@@ -88,6 +88,7 @@ public class BackendServer {
         ArticleStore.load(this);
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
+        MeEndpoints.register(this);
         http.start();
     }
 

@@ -72,7 +72,7 @@ public class MyCollectActivity extends MVPActivity<MineCollectContract.Presenter
             idRecvcler.setVisibility(View.GONE);
             loading.setVisibility(View.GONE);
         } else {
-            rlLayoutDate.setVisibility(View.VISIBLE);
+            rlLayoutDate.setVisibility(View.GONE);
             loading.setVisibility(View.GONE);
             idRecvcler.setVisibility(View.VISIBLE);
         }

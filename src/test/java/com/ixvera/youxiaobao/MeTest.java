@@ -1,0 +1,229 @@
+package com.ixvera.youxiaobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvera.youxiaobao.server.ArticleStore;
+import com.ixvera.youxiaobao.server.MeEndpoints;
+import com.ixvera.youxiaobao.server.User;
+import com.ixvera.youxiaobao.utils.UserUtils;
+import com.ixvera.youxiaobao.view.activity.find.FindArticleDetailActivity;
+import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
+import com.ixvera.youxiaobao.view.activity.login.LoginOtherActivity;
+import com.ixvera.youxiaobao.view.activity.mine.MyCollectActivity;
+import com.ixvera.youxiaobao.view.activity.mine.MyCommentsActivity;
+import com.ixvera.youxiaobao.view.activity.mine.MyLikesActivity;
+import com.ixvera.youxiaobao.view.activity.mine.MySignActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class MeTest extends AppTest {
+
+    /** The main screen on the me tab, once its summary has arrived. */
+    private ActivityController<MainActivity> mainScreen;
+
+    private MainActivity mePage() {
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
+        main.findViewById(R.id.rb_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_nickname) != null
+                && ((TextView) main.findViewById(R.id.tv_nickname)).length() > 0);
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        from.findViewById(id).performClick();
+        return next(from, type);
+    }
+
+    /** The list once it holds n rows. */
+    private static RecyclerView rows(Activity activity, int n) {
+        RecyclerView list = activity.findViewById(R.id.id_recvcler);
+        waitFor(() -> list.getAdapter().getItemCount() == n && list.getChildCount() == n);
+        return list;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the row through its delete icon and the confirm dialog. */
+    private static void delete(RecyclerView list, int row) {
+        list.getChildAt(row).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private static Map<String, Object> comment(User user, int articleId, int pid, String content) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", server.nextId());
+        comment.put("article_id", articleId);
+        comment.put("user_id", user.id);
+        comment.put("pid", pid);
+        comment.put("root_id", pid);
+        comment.put("content", content);
+        comment.put("createtime", "2026-12-10 10:00:00");
+        comment.put("likes", 0);
+        ArticleStore.COMMENTS.add(comment);
+        ArticleStore.article(articleId).addProperty("comments", ArticleStore.article(articleId).get("comments").getAsInt() + 1);
+        return comment;
+    }
+
+    @Test
+    public void theMePageShowsTheGoldTheSignStateAndTheBanner() {
+        User user = login();
+        server.addGold(user, 25, "阅读", "阅读文章");
+        user.goldTotal += 100;
+        MainActivity main = mePage();
+        assertEquals(user.nickname, text(main, R.id.tv_nickname));
+        assertEquals("25\n可用金币", text(main, R.id.tv_available_total));
+        assertEquals("25\n今日金币", text(main, R.id.tv_today_gold));
+        assertEquals("125\n累计金币", text(main, R.id.tv_account_total));
+        assertEquals("签到领10金币", text(main, R.id.tv_sign));
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertTrue(server.requests.contains("common/common/getUserIndexBannerList"));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_nickname) != null);
+        assertEquals("点击登录", text(main, R.id.tv_nickname));
+        open(main, R.id.tv_collect, LoginOtherActivity.class);
+    }
+
+    @Test
+    public void signingInAddsTheDaysGoldOnceADay() {
+        User user = login();
+        MainActivity main = mePage();
+        MySignActivity sign = open(main, R.id.tv_sign, MySignActivity.class);
+        waitFor(() -> text(sign, R.id.tv_go_sign).equals("立即签到"));
+        assertEquals("0", text(sign, R.id.tv_sign_money));
+        sign.findViewById(R.id.tv_go_sign).performClick();
+        waitFor(() -> text(sign, R.id.tv_go_sign).equals("已签到"));
+        assertEquals("已成功签到,本次签到获得10金币", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", text(sign, R.id.tv_sign_money));
+        assertFalse(sign.findViewById(R.id.tv_go_sign).isEnabled());
+        assertEquals(10, user.gold);
+
+        sign.presenter.goToSign();
+        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, user.gold);
+
+        mainScreen.pause().resume();
+        waitFor(() -> text(main, R.id.tv_sign).equals("已签到"));
+    }
+
+    @Test
+    public void aStreakCarriesOnFromYesterdayWithTheNextDaysReward() {
+        User user = login();
+        MeEndpoints.SIGN_DATE.put(user.id, LocalDate.now().minusDays(1));
+        MeEndpoints.SIGN_DAY.put(user.id, 3);
+        MySignActivity sign = open(mePage(), R.id.tv_sign, MySignActivity.class);
+        waitFor(() -> text(sign, R.id.tv_go_sign).equals("立即签到"));
+        sign.findViewById(R.id.tv_go_sign).performClick();
+        waitFor(() -> text(sign, R.id.tv_go_sign).equals("已签到"));
+        assertEquals("已成功签到,本次签到获得40金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, (int) MeEndpoints.SIGN_DAY.get(user.id));
+    }
+
+    @Test
+    public void myCollectionsListTheCollectedArticlesNewestFirst() {
+        User user = login();
+        ArticleStore.COLLECTS.add(Map.of("user_id", user.id, "article_id", 1, "createtime", "2026-12-10 09:00:00"));
+        ArticleStore.COLLECTS.add(Map.of("user_id", user.id, "article_id", 5, "createtime", "2026-12-10 10:00:00"));
+        MyCollectActivity collect = open(mePage(), R.id.tv_collect, MyCollectActivity.class);
+        RecyclerView list = rows(collect, 2);
+        assertEquals(ArticleStore.article(5).get("title").getAsString(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, collect.findViewById(R.id.rl_layout_date).getVisibility());
+        list.getChildAt(0).performClick();
+        next(collect, FindArticleDetailActivity.class);
+        list.getChildAt(1).performClick();
+        next(collect, HomeArticleDetailActivity.class);
+        delete(list, 0);
+        waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/saveUserArticleCollecType"));
+    }
+
+    @Test
+    public void aDeletedCommentLeavesMyListAndTheArticle() {
+        User user = login();
+        User other = login();
+        Map<String, Object> theirs = comment(other, 2, 0, "写得好");
+        Map<String, Object> reply = comment(user, 2, (Integer) theirs.get("id"), "同意");
+        Map<String, Object> mine = comment(user, 3, 0, "学到了");
+        int comments = ArticleStore.article(3).get("comments").getAsInt();
+        UserUtils.saveToken(user.token);
+        MyCommentsActivity list = open(mePage(), R.id.tv_comment, MyCommentsActivity.class);
+        RecyclerView rows = rows(list, 2);
+        assertEquals("学到了", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(other.nickname + ":同意", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_reply)).getText().toString());
+        rows.getChildAt(1).performClick();
+        next(list, HomeArticleDetailActivity.class);
+
+        delete(rows, 0);
+        rows(list, 1);
+        assertFalse(ArticleStore.COMMENTS.contains(mine));
+        assertEquals(comments - 1, ArticleStore.article(3).get("comments").getAsInt());
+
+        list.presenter.deleteComment(theirs.get("id") + "");
+        waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/delUserArticleComment"));
+        rows(list, 1);
+        assertTrue(ArticleStore.COMMENTS.contains(theirs) && ArticleStore.COMMENTS.contains(reply));
+    }
+
+    @Test
+    public void myLikesListTheLikedArticlesAndComments() {
+        User user = login();
+        User other = login();
+        Map<String, Object> theirs = comment(other, 4, 0, "有意思");
+        ArticleStore.LIKES.add(user.id + ":1:1:1");
+        ArticleStore.LIKES.add(user.id + ":1:2:2");
+        ArticleStore.LIKES.add(user.id + ":2:" + theirs.get("id") + ":1");
+        UserUtils.saveToken(user.token);
+        MyLikesActivity likes = open(mePage(), R.id.tv_like, MyLikesActivity.class);
+        RecyclerView rows = rows(likes, 2);
+        assertEquals("点赞了这边文章", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(other.nickname + "：有意思", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_reply)).getText().toString());
+        rows.getChildAt(1).performClick();
+        next(likes, HomeArticleDetailActivity.class);
+        delete(rows, 0);
+        waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/saveUserLikeType"));
+    }
+}
