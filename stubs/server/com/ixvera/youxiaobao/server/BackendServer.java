@@ -89,6 +89,7 @@ public class BackendServer {
         CommonEndpoints.register(this);
         MessageEndpoints.register(this);
         MeEndpoints.register(this);
+        LoginEndpoints.register(this);
         http.start();
     }
 
