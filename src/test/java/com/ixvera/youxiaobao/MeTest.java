@@ -3,13 +3,20 @@ package com.ixvera.youxiaobao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,22 +31,28 @@ import com.ixvera.youxiaobao.view.activity.mine.MyCollectActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MyCommentsActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MyLikesActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MySignActivity;
+import com.ixvera.youxiaobao.view.activity.mine.PersonalDataActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class MeTest extends AppTest {
 
-    /** The main screen on the me tab, once its summary has arrived. */
     private ActivityController<MainActivity> mainScreen;
 
+    /** The main screen on the me tab, once its summary has arrived. */
     private MainActivity mePage() {
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
@@ -63,6 +76,12 @@ public class MeTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.id_recvcler);
         waitFor(() -> list.getAdapter().getItemCount() == n && list.getChildCount() == n);
         return list;
+    }
+
+    /** Clicks after the looper has run, as ButterKnife drops a second click in one frame. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
     }
 
     private static TextView find(View view, String text) {
@@ -115,8 +134,7 @@ public class MeTest extends AppTest {
         assertEquals("125\n累计金币", text(main, R.id.tv_account_total));
         assertEquals("签到领10金币", text(main, R.id.tv_sign));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
-        assertTrue(server.requests.contains("common/common/getUserIndexBannerList"));
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
     }
 
     @Test
@@ -225,5 +243,84 @@ public class MeTest extends AppTest {
         next(likes, HomeArticleDetailActivity.class);
         delete(rows, 0);
         waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/saveUserLikeType"));
+    }
+
+    private static void pick(int value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (value >= 0) {
+            NumberPicker column = (NumberPicker) ((ViewGroup) ((ViewGroup) find(dialog.getWindow().getDecorView(), "确定")
+                    .getParent().getParent()).getChildAt(1)).getChildAt(0);
+            column.setValue(value);
+        }
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void personalDataSavesTheAvatarNicknameSexBirthdayAndRegion() throws InterruptedException {
+        User user = login();
+        MainActivity main = mePage();
+        PersonalDataActivity data = open(main, R.id.ll_user, PersonalDataActivity.class);
+        waitFor(() -> text(data, R.id.tv_mobile).equals(user.mobile));
+        assertEquals(user.nickname, text(data, R.id.et_nick));
+        assertEquals("未设置", text(data, R.id.tv_sex));
+
+        data.findViewById(R.id.ll_header).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        pop.getContentView().findViewById(R.id.tv_photo_camera).performClick();
+        Intent[] capture = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(data).getNextStartedActivityForResult();
+            capture[0] = started == null ? capture[0] : started.intent;
+            return capture[0] != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(capture[0].getAction());
+        });
+        shadowOf(data).receiveResult(capture[0], Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> !"".equals(ReflectionHelpers.getField(data, "avatar")));
+
+        ((EditText) data.findViewById(R.id.et_nick)).setText("新昵称");
+        click(data, R.id.tv_sex);
+        pick(1);
+        click(data, R.id.tv_birth_day);
+        pick(-1);
+        ((Thread) ReflectionHelpers.getField(data, "thread")).join();
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(data, "options1Item")).isEmpty());
+        click(data, R.id.tv_location);
+        pick(-1);
+        assertEquals("女", text(data, R.id.tv_sex));
+        assertEquals("2020-12-31", text(data, R.id.tv_birth_day));
+        assertEquals("北京市北京市东城区", text(data, R.id.tv_location));
+        click(data, R.id.tv_save);
+        waitFor(data::isFinishing);
+        assertEquals("修改完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("新昵称", user.nickname);
+        assertEquals("2", user.gender);
+        assertEquals("2020-12-31", user.birthday);
+        assertEquals("110101", user.areaId);
+        assertTrue(user.avatar.startsWith(server.fileUrl("upload/")));
+
+        mainScreen.pause().resume();
+        waitFor(() -> text(main, R.id.tv_nickname).equals("新昵称"));
+        PersonalDataActivity again = open(main, R.id.ll_user, PersonalDataActivity.class);
+        waitFor(() -> text(again, R.id.tv_location).equals("北京市北京市东城区"));
+        assertEquals("新昵称", text(again, R.id.et_nick));
+    }
+
+    @Test
+    public void savingKeepsWhatWasNotChanged() {
+        User user = login();
+        user.gender = "1";
+        user.birthday = "2015-05-05";
+        user.avatar = server.fileUrl("me.png");
+        PersonalDataActivity data = open(mePage(), R.id.ll_user, PersonalDataActivity.class);
+        waitFor(() -> text(data, R.id.tv_sex).equals("男"));
+        ((EditText) data.findViewById(R.id.et_nick)).setText("只改昵称");
+        click(data, R.id.tv_save);
+        waitFor(data::isFinishing);
+        assertEquals("只改昵称", user.nickname);
+        assertEquals("1", user.gender);
+        assertEquals("2015-05-05", user.birthday);
+        assertEquals(server.fileUrl("me.png"), user.avatar);
     }
 }

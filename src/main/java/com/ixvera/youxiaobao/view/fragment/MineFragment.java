@@ -20,6 +20,7 @@ import com.ixvera.youxiaobao.view.activity.mine.MyCollectActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MyCommentsActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MyLikesActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MySignActivity;
+import com.ixvera.youxiaobao.view.activity.mine.PersonalDataActivity;
 import com.ixvera.youxiaobao.view.activity.mine.WalletActivity;
 import com.youth.banner.Banner;
 
@@ -62,6 +63,7 @@ public class MineFragment extends MVPFragment<MeFragmentContract.Presenter> impl
         tvTodayGold = rootView.findViewById(R.id.tv_today_gold);
         tvAccountTotal = rootView.findViewById(R.id.tv_account_total);
         banner = rootView.findViewById(R.id.banner);
+        open(R.id.ll_user, PersonalDataActivity.class);
         open(R.id.tv_sign, MySignActivity.class);
         open(R.id.tv_wallet, WalletActivity.class);
         open(R.id.tv_invite, InviteFriendsActivity.class);
