@@ -234,8 +234,9 @@ public class MeEndpoints {
         return value.isEmpty() ? stored : value;
     }
 
+    /** An id as the stores hold it, a number or its text. */
     private static int num(Object value) {
-        return ((Number) value).intValue();
+        return value instanceof Number ? ((Number) value).intValue() : parse(String.valueOf(value));
     }
 
     private static int parse(String value) {
