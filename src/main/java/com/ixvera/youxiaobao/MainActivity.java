@@ -21,6 +21,7 @@ import com.ixvera.youxiaobao.utils.UserUtils;
 import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
 import com.ixvera.youxiaobao.view.fragment.FindFragment;
 import com.ixvera.youxiaobao.view.fragment.HomeFragment;
+import com.ixvera.youxiaobao.view.fragment.MineFragment;
 import com.ixvera.youxiaobao.view.fragment.TreeFragment;
 
 /**
@@ -101,6 +102,8 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
                 return FindFragment.newInstance();
             case 2:
                 return TreeFragment.newInstance();
+            case 3:
+                return MineFragment.newInstance();
             default:
                 return null;
         }
