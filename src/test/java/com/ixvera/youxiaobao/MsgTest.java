@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -178,6 +179,16 @@ public class MsgTest extends AppTest {
 
         pop.findViewById(R.id.tv_send).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        // a reply goes to the thread's comment on the server
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) pop.findViewById(R.id.et_reply)).setText("谢谢");
+        pop.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> posted = ArticleStore.COMMENTS.get(ArticleStore.COMMENTS.size() - 1);
+        assertEquals("谢谢", posted.get("content"));
+        assertEquals(me.id, ((Number) posted.get("user_id")).intValue());
+        assertEquals(myComment, ((Number) posted.get("root_id")).intValue());
     }
 
     @Test
