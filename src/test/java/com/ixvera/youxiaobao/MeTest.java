@@ -196,7 +196,7 @@ public class MeTest extends AppTest {
         list.getChildAt(1).performClick();
         next(collect, HomeArticleDetailActivity.class);
         delete(list, 0);
-        waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/saveUserArticleCollecType"));
+        waitFor(() -> ArticleStore.COLLECTS.stream().noneMatch(c -> c.get("user_id").equals(user.id) && c.get("article_id").equals(5)));
     }
 
     @Test
@@ -242,7 +242,7 @@ public class MeTest extends AppTest {
         rows.getChildAt(1).performClick();
         next(likes, HomeArticleDetailActivity.class);
         delete(rows, 0);
-        waitFor(() -> server.requests.get(server.requests.size() - 1).equals("article/article/saveUserLikeType"));
+        waitFor(() -> !ArticleStore.LIKES.contains(user.id + ":1:1:1"));
     }
 
     private static void pick(int value) {
