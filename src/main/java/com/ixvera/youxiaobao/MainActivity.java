@@ -1,5 +1,6 @@
 package com.ixvera.youxiaobao;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -137,15 +138,24 @@ public class MainActivity extends MVPActivity<MainContract.Presenter> implements
 
     @Override
     public void getcheckUpdateSuc(MianBean data) {
+        offerUpdate(this, data);
+    }
+
+    /**
+     * Offers the server's version for download when it differs from this one; false when there is
+     * none to offer.
+     */
+    public static boolean offerUpdate(Activity activity, MianBean data) {
         if (data == null || MyApplication.getVersionName().equals(data.getVersion())) {
-            return;
+            return false;
         }
-        new AlertDialog.Builder(this)
-                .setTitle(getString(R.string.tip_new_version, data.getVersion()))
+        new AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.tip_new_version, data.getVersion()))
                 .setNegativeButton(R.string.update_later, null)
                 .setPositiveButton(R.string.update_now, (dialog, which) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownload_url()))))
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownload_url()))))
                 .show();
+        return true;
     }
 
     @Override

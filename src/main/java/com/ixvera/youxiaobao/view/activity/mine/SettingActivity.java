@@ -1,13 +1,10 @@
 package com.ixvera.youxiaobao.view.activity.mine;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.ixvera.youxiaobao.MainActivity;
 import com.ixvera.youxiaobao.MyApplication;
 import com.ixvera.youxiaobao.R;
 import com.ixvera.youxiaobao.bean.AdSwitchBean;
@@ -121,16 +118,9 @@ public class SettingActivity extends MVPActivity<MainContract.Presenter> impleme
 
     @Override
     public void getcheckUpdateSuc(MianBean data) {
-        if (data == null || MyApplication.getVersionName().equals(data.getVersion())) {
+        if (!MainActivity.offerUpdate(this, data)) {
             showToast(R.string.tip_latest_version);
-            return;
         }
-        new AlertDialog.Builder(this)
-                .setTitle(getString(R.string.tip_new_version, data.getVersion()))
-                .setNegativeButton(R.string.update_later, null)
-                .setPositiveButton(R.string.update_now, (dialog, which) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownload_url()))))
-                .show();
     }
 
     @Override
