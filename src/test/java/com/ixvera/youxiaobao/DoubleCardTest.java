@@ -85,8 +85,10 @@ public class DoubleCardTest extends AppTest {
         assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT)
                 .contains(server.baseUrl + "share/zoom?invite_str="));
 
-        // the draw is among everyone's draws
+        // reopened, the activated card shows its multiple; the draw is among everyone's draws
         card = Robolectric.buildActivity(DoubleGoldCoinsCardActivity.class).setup().get();
+        waitFor(() -> text(R.id.tv_operation).equals("邀请好友助力"));
+        assertEquals(String.valueOf(zoom), text(R.id.tv_multiple));
         waitFor(() -> card.findViewById(R.id.rlv_double_list01).getVisibility() == View.VISIBLE);
         assertEquals(owner.nickname, rowText(R.id.rlv_double_list01, R.id.tv_mobile));
         assertEquals(zoom + "倍", rowText(R.id.rlv_double_list01, R.id.tv_beishu));

@@ -231,18 +231,19 @@ public class MeTest extends AppTest {
         User user = login();
         User other = login();
         Map<String, Object> theirs = comment(other, 4, 0, "有意思");
-        ArticleStore.LIKES.add(user.id + ":1:1:1");
-        ArticleStore.LIKES.add(user.id + ":1:2:2");
-        ArticleStore.LIKES.add(user.id + ":2:" + theirs.get("id") + ":1");
+        ArticleStore.LIKES.put(user.id + ":1:1:1", "2026-12-11 09:00:00");
+        ArticleStore.LIKES.put(user.id + ":1:2:2", "2026-12-11 09:01:00");
+        ArticleStore.LIKES.put(user.id + ":2:" + theirs.get("id") + ":1", "2026-12-11 09:02:00");
         UserUtils.saveToken(user.token);
         MyLikesActivity likes = open(mePage(), R.id.tv_like, MyLikesActivity.class);
         RecyclerView rows = rows(likes, 2);
         assertEquals("点赞了这边文章", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2026-12-11 09:00:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_titme)).getText().toString());
         assertEquals(other.nickname + "：有意思", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_reply)).getText().toString());
         rows.getChildAt(1).performClick();
         next(likes, HomeArticleDetailActivity.class);
         delete(rows, 0);
-        waitFor(() -> !ArticleStore.LIKES.contains(user.id + ":1:1:1"));
+        waitFor(() -> !ArticleStore.LIKES.containsKey(user.id + ":1:1:1"));
     }
 
     private static void pick(int value) {

@@ -213,6 +213,27 @@ public class MsgTest extends AppTest {
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.rlv_image)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aListWhoseFirstPageHoldsNoneOfItsNoticesAsksForTheNext() {
+        for (String liker : new String[]{"小D", "小E", "小F"}) {
+            MessageEndpoints.addNotice(server, me.id, user(liker), "like", myComment, 0, 1);
+        }
+        for (int i = 1; i <= 16; i++) {
+            reply(user("回复者" + i), "回复" + i);
+        }
+        RecyclerView likes = Robolectric.buildActivity(LikeListActivity.class).setup().get().findViewById(R.id.rlv_msg);
+        waitFor(() -> size(likes) == 1 && likes.getChildCount() == 1);
+        assertEquals(3, ((RecyclerView) likes.getChildAt(0).findViewById(R.id.rlv_image)).getAdapter().getItemCount());
+
+        // the mirror case: fifteen newer rows of likes, one each on other comments of mine
+        for (int i = 1; i <= 15; i++) {
+            MessageEndpoints.addNotice(server, me.id, user("小G"), "like", comment(me, 0, 0, "评论" + i), 0, 1);
+        }
+        RecyclerView comments = Robolectric.buildActivity(CommentListActivity.class).setup().get().findViewById(R.id.rlv_msg);
+        waitFor(() -> size(comments) == 15 && comments.getChildCount() > 0);
+        assertEquals("回复16", text(comments.getChildAt(0), R.id.tv_content));
+    }
+
     private SplashActivity pushed(String body) {
         new PreferenceProvider(RuntimeEnvironment.getApplication()).setIsFirst("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("body", body);

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend server, which can't be had here (see BackendServer).
 package com.ixvera.youxiaobao.server;
 
 import com.google.gson.JsonElement;
@@ -119,7 +120,7 @@ public class ArticleEndpoints {
             JsonObject article = type == 1 ? ArticleStore.article(typeId) : null;
             Map<String, Object> comment = type == 2 ? comment(typeId) : null;
             String key = user.id + ":" + type + ":" + typeId + ":" + likeType;
-            boolean on = ArticleStore.LIKES.add(key);
+            boolean on = ArticleStore.LIKES.putIfAbsent(key, Call.now()) == null;
             if (!on) {
                 ArticleStore.LIKES.remove(key);
             }

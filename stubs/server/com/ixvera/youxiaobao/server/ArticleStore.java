@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend server, which can't be had here (see BackendServer).
 package com.ixvera.youxiaobao.server;
 
 import com.google.gson.JsonArray;
@@ -5,10 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The articles and what users do with them, shared by the feed, reading, me-page and message
@@ -26,8 +26,11 @@ public class ArticleStore {
      * root_id (the top comment a reply sits under), content, createtime, likes.
      */
     public static final List<Map<String, Object>> COMMENTS = new ArrayList<>();
-    /** Likes as "user_id:type:type_id:like_type" (type 1 article, 2 comment; like_type 1 like, 2 dislike). */
-    public static final Set<String> LIKES = new HashSet<>();
+    /**
+     * Likes as "user_id:type:type_id:like_type" (type 1 article, 2 comment; like_type 1 like, 2
+     * dislike), each with the time it was made.
+     */
+    public static final Map<String, String> LIKES = new HashMap<>();
     /** Collections: user_id, article_id, createtime. */
     public static final List<Map<String, Object>> COLLECTS = new ArrayList<>();
 
@@ -67,6 +70,6 @@ public class ArticleStore {
     }
 
     public static boolean liked(User user, int type, int typeId, int likeType) {
-        return user != null && LIKES.contains(user.id + ":" + type + ":" + typeId + ":" + likeType);
+        return user != null && LIKES.containsKey(user.id + ":" + type + ":" + typeId + ":" + likeType);
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend server, which can't be had here (see BackendServer).
 package com.ixvera.youxiaobao.server;
 
 import com.google.gson.JsonArray;
@@ -181,7 +182,7 @@ public class MeEndpoints {
         server.post("article/article/getUserArticleLikeList", call -> {
             User user = call.requireUser();
             List<int[]> likes = new ArrayList<>();
-            for (String like : ArticleStore.LIKES) {
+            for (String like : ArticleStore.LIKES.keySet()) {
                 String[] parts = like.split(":");
                 if (parse(parts[0]) == user.id && "1".equals(parts[3])) {
                     likes.add(new int[]{parse(parts[1]), parse(parts[2])});
@@ -209,6 +210,7 @@ public class MeEndpoints {
                 item.put("type_id", like[1]);
                 item.put("avatar", user.avatar);
                 item.put("nickname", user.nickname);
+                item.put("createtime", ArticleStore.LIKES.get(user.id + ":" + like[0] + ":" + like[1] + ":1"));
                 item.put("article", article);
                 list.add(item);
             }

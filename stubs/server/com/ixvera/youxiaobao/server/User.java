@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend server, which can't be had here (see BackendServer).
 package com.ixvera.youxiaobao.server;
 
 /**

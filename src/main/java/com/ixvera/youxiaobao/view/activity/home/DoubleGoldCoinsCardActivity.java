@@ -465,6 +465,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
             tvOperation.setText(doubleGoldCoinBean.getButtom_msg());
             GlideUtils.loadImage(mContext, doubleGoldCoinBean.getAvatar(), civUserAvatar);
             tvTipsValue.setText(doubleGoldCoinBean.getZoom_slogan());
+            tvMultiple.setText(doubleGoldCoinBean.getZoom_num() + "");
             tvBeishuNum.setText(doubleGoldCoinBean.getZoom_num() + "");
 
             // Remaining share up to 100 percent, e.g. schedule "37.5" gives 62.5, shown as

@@ -96,6 +96,11 @@ public class CommentListActivity extends BaseActivity implements MsgContract.Vie
             srlMsg.finishLoadMore();
             mAdapter.addData(list);
         }
+        // A page with none of this list's rows is not the end: the next page may hold some.
+        if (list.isEmpty() && !msgAllBean.getComment_list().isEmpty()) {
+            mPage++;
+            mPresenter.getAllMessage(String.valueOf(mPage), "15");
+        }
     }
 
     @Override
