@@ -119,7 +119,7 @@ public class ArticleEndpoints {
             }
             JsonObject article = type == 1 ? ArticleStore.article(typeId) : null;
             Map<String, Object> comment = type == 2 ? comment(typeId) : null;
-            String key = user.id + ":" + type + ":" + typeId + ":" + likeType;
+            String key = ArticleStore.likeKey(user.id, type, typeId, likeType);
             boolean on = ArticleStore.LIKES.putIfAbsent(key, Call.now()) == null;
             if (!on) {
                 ArticleStore.LIKES.remove(key);

@@ -69,7 +69,11 @@ public class ArticleStore {
         throw new BackendServer.Fail("文章不存在");
     }
 
+    public static String likeKey(int userId, int type, int typeId, int likeType) {
+        return userId + ":" + type + ":" + typeId + ":" + likeType;
+    }
+
     public static boolean liked(User user, int type, int typeId, int likeType) {
-        return user != null && LIKES.containsKey(user.id + ":" + type + ":" + typeId + ":" + likeType);
+        return user != null && LIKES.containsKey(likeKey(user.id, type, typeId, likeType));
     }
 }

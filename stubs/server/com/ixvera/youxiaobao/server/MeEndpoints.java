@@ -210,7 +210,7 @@ public class MeEndpoints {
                 item.put("type_id", like[1]);
                 item.put("avatar", user.avatar);
                 item.put("nickname", user.nickname);
-                item.put("createtime", ArticleStore.LIKES.get(user.id + ":" + like[0] + ":" + like[1] + ":1"));
+                item.put("createtime", ArticleStore.LIKES.get(ArticleStore.likeKey(user.id, like[0], like[1], 1)));
                 item.put("article", article);
                 list.add(item);
             }
