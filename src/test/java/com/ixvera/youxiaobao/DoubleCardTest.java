@@ -68,7 +68,7 @@ public class DoubleCardTest extends AppTest {
         waitFor(() -> text(R.id.tv_operation).equals("抽取翻倍卡"));
         assertEquals("?", text(R.id.tv_multiple));
         operate("立即激活");
-        int zoom = DoubleCardEndpoints.CARDS.get(owner.id).zoomNum;
+        Number zoom = DoubleCardEndpoints.CARDS.get(owner.id).zoomNum;
         TreeTest.play(() -> text(R.id.tv_multiple).equals(String.valueOf(zoom)));
         operate("邀请好友助力");
         assertEquals("当前进度0%,还差100.00%", text(R.id.tv_progress));
@@ -131,5 +131,17 @@ public class DoubleCardTest extends AppTest {
         card.presenter.help(inviteStr);
         waitFor(() -> "不能为自己的翻倍卡助力".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, DoubleCardEndpoints.CARDS.get(owner.id).schedule);
+    }
+
+    @Test
+    public void aFractionalMultipleShowsAsSent() {
+        User owner = login();
+        card = Robolectric.buildActivity(DoubleGoldCoinsCardActivity.class).setup().get();
+        waitFor(() -> text(R.id.tv_operation).equals("抽取翻倍卡"));
+        operate("立即激活");
+        DoubleCardEndpoints.CARDS.get(owner.id).zoomNum = 1.5;
+        operate("邀请好友助力");
+        assertEquals("1.5", text(R.id.tv_multiple));
+        assertEquals("1.5", text(R.id.tv_beishu_num));
     }
 }

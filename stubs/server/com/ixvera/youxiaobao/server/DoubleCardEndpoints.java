@@ -18,7 +18,8 @@ import java.util.Random;
 public class DoubleCardEndpoints {
 
     public static class Card {
-        public int zoomNum;
+        /** The multiple: a whole number as drawn, or a fraction such as 1.5. */
+        public Number zoomNum;
         public int schedule;
         /** 0 until activated. */
         public long expiresAt;
@@ -114,8 +115,8 @@ public class DoubleCardEndpoints {
     }
 
     /** The gold multiplier of the user's card: its zoom_num while full and unexpired, else 1. */
-    public static int multiplier(User user) {
-        return type(user.id) == 3 ? CARDS.get(user.id).zoomNum : 1;
+    public static double multiplier(User user) {
+        return type(user.id) == 3 ? CARDS.get(user.id).zoomNum.doubleValue() : 1;
     }
 
     /** The owner's card state: 0 none, 1 drawn, 2 collecting help, 3 full, 5 expired before full. */

@@ -117,7 +117,7 @@ public class TreeEndpoints {
             User user = call.requireUser();
             Tree tree = state(user);
             gate(cfg, user, "shake", "秒后可以重摇");
-            server.addGold(user, level(cfg, tree.level).get("shake_gold").getAsInt() * DoubleCardEndpoints.multiplier(user),
+            server.addGold(user, (int) Math.round(level(cfg, tree.level).get("shake_gold").getAsInt() * DoubleCardEndpoints.multiplier(user)),
                     "tree_shake", "摇钱树摇出金币");
             done(cfg, tree, "shake");
             Map<String, Object> data = new LinkedHashMap<>();

@@ -19,7 +19,7 @@ public class DoubleGoldCoinBean {
     private String nickname;
     private String avatar;
     private String schedule;
-    private int zoom_num;
+    private String zoom_num;
     private int end_d;
     private int end_h;
     private int end_i;
@@ -82,11 +82,11 @@ public class DoubleGoldCoinBean {
         this.schedule = schedule;
     }
 
-    public int getZoom_num() {
+    public String getZoom_num() {
         return zoom_num;
     }
 
-    public void setZoom_num(int zoom_num) {
+    public void setZoom_num(String zoom_num) {
         this.zoom_num = zoom_num;
     }
 
