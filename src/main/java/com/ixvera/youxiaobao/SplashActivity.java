@@ -46,15 +46,21 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * A push opened the app (PushActivity): "message" opens the message centre, a body with an
-     * invite_str its friend's double-gold card, any other body its article.
+     * invite_str its friend's double-gold card, any other body its article. A body without an
+     * extra or a numeric type id opens only the main screen.
      */
     private void openPush(String push) {
         if ("message".equals(push)) {
             startActivity(new Intent(this, MsgActivity.class));
         } else if (!StringUtils.isEmpty(push)) {
             PushBean.ExtraBean extra = GsonUtils.getInstance().fromJson(push, PushBean.class).getExtra();
+            if (extra == null) {
+                return;
+            }
             if (StringUtils.isEmpty(extra.getInvite_str())) {
-                HomeArticleDetailActivity.start(this, Integer.parseInt(extra.getType_id()));
+                if (String.valueOf(extra.getType_id()).matches("\\d+")) {
+                    HomeArticleDetailActivity.start(this, Integer.parseInt(extra.getType_id()));
+                }
             } else {
                 startActivity(new Intent(this, DoubleGoldCoinsCardActivity.class).putExtra("invite_str", extra.getInvite_str()));
             }

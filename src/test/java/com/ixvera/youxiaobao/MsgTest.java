@@ -1,6 +1,7 @@
 package com.ixvera.youxiaobao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,5 +266,17 @@ public class MsgTest extends AppTest {
         mainBelow(splash);
         assertEquals(HomeArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(3, article.getIntExtra(CommonConfig.EXTRA_KEY_COMMON_VALUE, 0));
+    }
+
+    @Test
+    public void aPushWithoutANumericTypeIdOrABodyStillOpensTheApp() {
+        SplashActivity splash = pushed("{\"extra\":{\"type\":\"1\",\"type_id\":\"\"}}");
+        assertEquals(MsgActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        mainBelow(splash);
+        for (String body : new String[]{"{\"extra\":{\"type\":\"4\"}}", "{\"extra\":{\"type\":\"4\",\"type_id\":\"x\"}}", null}) {
+            splash = pushed(body);
+            mainBelow(splash);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 }

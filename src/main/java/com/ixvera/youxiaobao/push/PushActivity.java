@@ -28,14 +28,15 @@ public class PushActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         final String body = intent.getStringExtra("body");
         Log.i("youmengpush", body + "---------------------");
-        // The "body" extra is a JSON payload parsed into PushBean. Both branches rely on
-        // getExtra() being present.
+        // The "body" extra is a JSON payload parsed into PushBean. A missing body or extra goes
+        // to the splash screen like any type other than "1", "2" and "3".
         PushBean pushBean = GsonUtils.getInstance().fromJson(body, PushBean.class);
-        int id = Integer.parseInt(pushBean.getExtra().getType_id());
+        PushBean.ExtraBean extra = pushBean == null || pushBean.getExtra() == null ? new PushBean.ExtraBean() : pushBean.getExtra();
+        String id = extra.getType_id();
         Log.i("youmengpush", "222222222" + "---------------------" + id);
         // Types "1", "2" and "3" only pass "message" to the splash screen. Any other type passes
         // the whole raw JSON body under the same "push" key.
-        if (pushBean.getExtra().getType().equals("1") || pushBean.getExtra().getType().equals("2") || pushBean.getExtra().getType().equals("3")) {
+        if ("1".equals(extra.getType()) || "2".equals(extra.getType()) || "3".equals(extra.getType())) {
             Intent intent1 = new Intent(this, SplashActivity.class);
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent1.putExtra("push", "message");
