@@ -1,6 +1,11 @@
 package com.ixvera.youxiaobao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
 
 import com.ixvera.youxiaobao.bean.UnReadBean;
 import com.ixvera.youxiaobao.repository.api.MainApi;
@@ -9,9 +14,13 @@ import com.ixvera.youxiaobao.repository.observer.RxBaseFunc;
 import com.ixvera.youxiaobao.repository.observer.RxBaseObserver;
 import com.ixvera.youxiaobao.repository.observer.RxSchedulersHelper;
 import com.ixvera.youxiaobao.server.CommonEndpoints;
+import com.ixvera.youxiaobao.utils.UserUtils;
+import com.ixvera.youxiaobao.view.activity.mine.MySignActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +78,28 @@ public class NetworkTest extends AppTest {
         } finally {
             CommonEndpoints.register(server);
         }
+    }
+
+    @Test
+    public void anErrorWithoutAMessageReachesErrorWithItsName() {
+        request(Observable.<com.ixvera.youxiaobao.bean.ResponseBean<Object>>error(new RuntimeException()));
+        assertEquals("error:java.lang.RuntimeException", results.get(0));
+    }
+
+    @Test
+    public void theProgressDialogShowsWhileARequestRunsAndGoesOnItsAnswer() {
+        login();
+        Robolectric.buildActivity(MySignActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        waitFor(() -> !loading.isShowing());
+
+        // refused: the error's toast shows and the dialog goes too
+        UserUtils.saveToken("");
+        Robolectric.buildActivity(MySignActivity.class).setup();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused instanceof ProgressDialog && refused != loading);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isShowing());
     }
 }

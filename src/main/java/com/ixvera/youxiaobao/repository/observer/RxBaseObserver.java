@@ -67,9 +67,11 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
             error(error);
         } else if ((e instanceof HttpException)) {
 
-            error(e.getMessage());
-        } else {
             error = e.getMessage();
+            error(error);
+        } else {
+            // An error without a message, such as a plain runtime error, reports its class name.
+            error = e.getMessage() != null ? e.getMessage() : e.toString();
             error(error);
 
         }

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 
 import com.ixvera.youxiaobao.base.view.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class RxProgressDialogObserver<T> extends RxBaseObserver<T> {
 
 
@@ -44,7 +46,16 @@ public abstract class RxProgressDialogObserver<T> extends RxBaseObserver<T> {
     }
 
     @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        if (progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
     public void onNext(T t) {
+    dismissDialog();
     super.onNext(t);
 
     }
@@ -56,6 +67,7 @@ public abstract class RxProgressDialogObserver<T> extends RxBaseObserver<T> {
 
     @Override
     public void onError(Throwable e) {
+        dismissDialog();
         super.onError(e);
 
 
