@@ -1,6 +1,7 @@
 package com.ixvera.youxiaobao.repository.factory;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.ixvera.youxiaobao.common.CommonConfig;
 import com.ixvera.youxiaobao.repository.interceptor.CustomGsonConverterFactory;
@@ -27,10 +28,11 @@ public class RetrofitFactory {
     private static volatile RetrofitFactory instance;
 
     private Retrofit retrofit;
-    private Activity context;
+    private Context context;
 
     private RetrofitFactory(Activity context) {
-        this.context = context;
+        // The application, not the Activity, so that the process-wide instance keeps no screen.
+        this.context = context.getApplicationContext();
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(CommonConfig.HOST_URL)
                 .addConverterFactory(CustomGsonConverterFactory.create())
@@ -57,8 +59,8 @@ public class RetrofitFactory {
     }
 
     /**
-     * Only the first caller's Activity is kept, and later arguments are ignored once the instance
-     * exists.
+     * Only the first caller's application context is kept, and later arguments are ignored once
+     * the instance exists.
      */
     public static RetrofitFactory getInstance(Activity context) {
         if (instance == null) {

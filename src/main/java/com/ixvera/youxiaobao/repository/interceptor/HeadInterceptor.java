@@ -1,6 +1,6 @@
 package com.ixvera.youxiaobao.repository.interceptor;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.ixvera.youxiaobao.utils.UserUtils;
 
@@ -15,9 +15,9 @@ import okhttp3.Response;
  */
 public class HeadInterceptor implements Interceptor {
 
-    private Activity context;
+    private Context context;
 
-    public HeadInterceptor(Activity context) {
+    public HeadInterceptor(Context context) {
         this.context = context;
     }
 
