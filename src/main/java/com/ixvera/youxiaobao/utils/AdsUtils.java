@@ -55,8 +55,9 @@ public class AdsUtils implements LifecycleObserver {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 Log.e("ADS", "onNativeExpressAdLoad");
-                // An empty result shows nothing, and mTTAd keeps its previous value.
-                if (ads == null || ads.size() == 0) {
+                // An empty result, or one that returns after the activity was destroyed, shows
+                // nothing, and mTTAd keeps its previous value.
+                if (ads == null || ads.size() == 0 || mContext.isDestroyed()) {
                     return;
                 }
                 mTTAd = ads.get(0);

@@ -23,8 +23,8 @@ public class AlbumUtils {
         cropOption.setCropRatio(1, 1);
         cropOption.setCropRectMargin(0);
         cropOption.setCircle(false);
-        // This is a color resource id, passed as the gap background behind the crop area.
-        cropOption.setCropGapBackgroundColor(R.color.textcolor333333);
+        // The colour of this resource is the gap background behind the crop area.
+        cropOption.setCropGapBackgroundColor(context.getResources().getColor(R.color.textcolor333333));
         ImagePicker.takePhotoAndCrop(context, new WeChatPresenter(), cropOption, onImagePickCompleteListener);
     }
 
@@ -45,7 +45,7 @@ public class AlbumUtils {
                 .cropSaveInDCIM(false)
                 .cropRectMinMargin(0)
                 .cropStyle(2)
-                .cropGapBackgroundColor(R.color.textcolor333333)
+                .cropGapBackgroundColor(context.getResources().getColor(R.color.textcolor333333))
                 .setCropRatio(1, 1)
                 .crop(context, onImagePickCompleteListener);
     }

@@ -23,9 +23,8 @@ public class FileUtils {
         }
         // 生成图片文件
         File file = new File(appDir, path);
-        try {
-            // 获得输出流
-            FileOutputStream fos = new FileOutputStream(file);
+        // 获得输出流; try closes it also when writing or flushing fails
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
