@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,8 @@ public class ArticlesTest extends AppTest {
         RecyclerView recommend = a.findViewById(R.id.rlv_recommend);
         waitFor(() -> recommend.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_layout_date).getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
+        // no dialog but the loading one
+        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof ProgressDialog));
         click(a.findViewById(R.id.iv_header_left));
         assertTrue(a.isFinishing());
     }
@@ -94,7 +96,7 @@ public class ArticlesTest extends AppTest {
         server.seed.getAsJsonObject("ad_switch").addProperty("ad_article_info", 1);
         try {
             open(HomeArticleDetailActivity.class, 1);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> !(d instanceof ProgressDialog) && d.isShowing()));
         } finally {
             server.seed.getAsJsonObject("ad_switch").addProperty("ad_article_info", 0);
             CommonConfig.ADSWITCHBEAN = new com.ixvera.youxiaobao.bean.AdSwitchBean();
