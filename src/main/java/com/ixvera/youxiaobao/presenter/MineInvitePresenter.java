@@ -65,9 +65,7 @@ public class MineInvitePresenter extends MVPPresenter<MineInviteContract.View> i
 
                     @Override
                     protected void error(String msg) {
-                        // Both requests report failure through this same callback without a
-                        // message, so the view cannot tell which one failed.
-                        view.getInviterror();
+                        view.getInvitListError();
                     }
                 });
     }

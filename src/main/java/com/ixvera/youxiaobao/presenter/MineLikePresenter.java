@@ -66,8 +66,7 @@ public class MineLikePresenter extends MVPPresenter<MineLikeContract.View> imple
 
                     @Override
                     protected void error(String msg) {
-                        // Load failures and removal failures share one callback.
-                        view.getMyLikeError(msg);
+                        view.geDeleteError(msg);
                     }
                 });
 

@@ -140,7 +140,9 @@ public class HelpCenterActivity extends MVPActivity<MineHelpCenterContract.Prese
         if (isInitPage()) {
             srfLayout.finishRefresh();
         } else {
-            // false reports this load-more to the refresh layout as failed.
+            // The page goes back, so the next load-more asks for it again. false reports this
+            // load-more to the refresh layout as failed.
+            mPage--;
             srfLayout.finishLoadMore(false);
         }
     }

@@ -157,12 +157,12 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
     @Override
     public void getInvitListSuccess(List<InviteListBean> mineInviteBean) {
         // On the first page the rows are replaced. The empty placeholder and the list swap
-        // visibility depending on whether any friends came back, and hiding srfLayout also removes
-        // the pull-to-refresh area.
+        // visibility depending on whether any friends came back (a null list is none), and hiding
+        // srfLayout also removes the pull-to-refresh area.
         if (isInitPage()) {
             inviteListAdapter.setNewInstance(mineInviteBean);
             srfLayout.finishRefresh();
-            if (mineInviteBean.size() == 0) {
+            if (mineInviteBean == null || mineInviteBean.size() == 0) {
                 rlvNoFriends.setVisibility(View.VISIBLE);
                 srfLayout.setVisibility(View.GONE);
             } else {
@@ -183,7 +183,14 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
 
     @Override
     public void getInvitListError() {
-
+        // Ends whichever gesture is running. A failed load-more takes the page back, so the next
+        // load-more asks for it again.
+        if (isInitPage()) {
+            srfLayout.finishRefresh();
+        } else {
+            mPage--;
+            srfLayout.finishLoadMore(false);
+        }
     }
 
     private void initWebviewText(String productDescripiti) {

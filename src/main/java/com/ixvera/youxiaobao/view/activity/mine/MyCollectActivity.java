@@ -96,8 +96,10 @@ public class MyCollectActivity extends MVPActivity<MineCollectContract.Presenter
     @Override
     public void getMycollectError(String error) {
         showToast(error);
-        // Only this exact message switches to the empty state. Other errors just toast and keep
-        // the current views.
+        // Any error ends the refresh and hides the loading view. Only this exact message switches
+        // to the empty state; other errors keep the current list.
+        smlCollect.finishRefresh(false);
+        loading.setVisibility(View.GONE);
         if (error.equals("无数据")) {
             rlLayoutDate.setVisibility(View.VISIBLE);
             idRecvcler.setVisibility(View.GONE);

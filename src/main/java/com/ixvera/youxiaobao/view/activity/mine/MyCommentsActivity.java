@@ -171,11 +171,15 @@ public class MyCommentsActivity extends MVPActivity<MineCommnetContract.Presente
 
     @Override
     public void getCommentError() {
-        // An error ends whichever gesture is running. finishLoadMore(false) reports the load-more
+        // An error ends whichever gesture is running. A failed load-more takes the page back, so
+        // the next load-more asks for the same page again, and finishLoadMore(false) reports it
         // as failed.
         if (isInitPage())
             srlHome.finishRefresh();
-        else srlHome.finishLoadMore(false);
+        else {
+            mPage--;
+            srlHome.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -188,7 +192,7 @@ public class MyCommentsActivity extends MVPActivity<MineCommnetContract.Presente
 
     @Override
     public void geDeleteError(String message) {
-
+        showToast(message);
     }
 
     @Override

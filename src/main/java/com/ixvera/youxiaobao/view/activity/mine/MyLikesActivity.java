@@ -175,11 +175,15 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
 
     @Override
     public void getMyLikeError(String message) {
-        // An error ends whichever gesture is running. finishLoadMore(false) reports the load-more
+        // An error ends whichever gesture is running. A failed load-more takes the page back, so
+        // the next load-more asks for the same page again, and finishLoadMore(false) reports it
         // as failed.
         if (isInitPage())
             srlHome.finishRefresh();
-        else srlHome.finishLoadMore(false);
+        else {
+            mPage--;
+            srlHome.finishLoadMore(false);
+        }
     }
 
     @Override

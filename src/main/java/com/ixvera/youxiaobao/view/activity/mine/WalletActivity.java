@@ -270,7 +270,14 @@ public class WalletActivity extends MVPActivity<WalletContract.Presenter> implem
 
     @Override
     public void getGoldListError() {
-
+        // Ends whichever gesture is running. A failed load-more takes the page back, so the next
+        // load-more asks for it again.
+        if (isInitPage()) {
+            srfLayout.finishRefresh();
+        } else {
+            mPage--;
+            srfLayout.finishLoadMore(false);
+        }
     }
 
     @Override

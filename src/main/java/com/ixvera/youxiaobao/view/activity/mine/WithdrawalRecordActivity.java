@@ -129,11 +129,13 @@ public class WithdrawalRecordActivity extends MVPActivity<WithdrawalRecordContra
 
     @Override
     public void getWithdraRecordError(String message) {
-        // Only the running indicator is ended, and the list keeps its rows. finishLoadMore(false)
-        // reports the load as failed.
+        // Only the running indicator is ended, and the list keeps its rows. A failed load-more
+        // takes the page back, so the next one asks for it again; finishLoadMore(false) reports
+        // the load as failed.
         if (isInitPage()) {
             srfLayout.finishRefresh();
         } else {
+            mPage--;
             srfLayout.finishLoadMore(false);
         }
     }
