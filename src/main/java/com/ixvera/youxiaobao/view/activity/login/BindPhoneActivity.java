@@ -43,8 +43,8 @@ public class BindPhoneActivity extends MVPActivity<LoginBindPhoneContract.Presen
     TextView tvBind;
 
     /**
-     * No extras are put on the intent, so the "token" extra read on bind is null when the screen
-     * is opened this way.
+     * No extras are put on the intent, so the screen opened this way binds with the stored token
+     * and leaves it as it is.
      */
     public static void start(Context mContext) {
         mContext.startActivity(new Intent(mContext, BindPhoneActivity.class));
@@ -88,9 +88,10 @@ public class BindPhoneActivity extends MVPActivity<LoginBindPhoneContract.Presen
                     showToast("请输入验证码");
                     return;
                 }
-                // The token from the launching intent is stored before the bind request. Success
+                // A token from the launching intent is stored before the bind request. Success
                 // replaces it with the returned token, and failure clears it.
-                UserUtils.saveToken(getIntent().getStringExtra("token"));
+                if (getIntent().hasExtra("token"))
+                    UserUtils.saveToken(getIntent().getStringExtra("token"));
                 presenter.bindingMobile(bindPhone, bindCode);
                 break;
         }
@@ -139,8 +140,10 @@ public class BindPhoneActivity extends MVPActivity<LoginBindPhoneContract.Presen
 
     @Override
     public void getBindingMobileError(String msg) {
-        // Clears the token stored before the request, so a failed bind leaves an empty token.
-        UserUtils.saveToken("");
+        // Clears a token stored from the intent before the request, so a failed bind leaves an
+        // empty token. The stored login of a screen opened through start() stays.
+        if (getIntent().hasExtra("token"))
+            UserUtils.saveToken("");
         showToast(msg);
     }
 

@@ -184,9 +184,9 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        // This value holds until onPageSelected reports the real page. The poster list must not be
-        // empty, or this throws.
-        imgUrl = mImges.get(0);
+        // This value holds until onPageSelected reports the real page. With no posters it stays
+        // blank.
+        imgUrl = mImges.isEmpty() ? "" : mImges.get(0);
         mViewPagerAdapter.notifyDataSetChanged();
         // Starts on index 2, which in the example is the real B, the second poster.
         idViewPager.setCurrentItem(2);
@@ -260,12 +260,12 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
             @Override
             public void run() {
                 try {
-                    // Requests the bitmap for a 100×100 target, so the saved file is downsampled
-                    // rather than the full poster.
+                    // Requests the bitmap at its original size, so the saved file is the full
+                    // poster.
                     Bitmap bmp = Glide.with(mContext)
                             .asBitmap()
                             .load(imgUrl)
-                            .submit(100, 100)
+                            .submit()
                             .get();
                     Bitmap copy = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
                     // The file name is a millisecond timestamp, so two saves in the same
@@ -279,8 +279,8 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
                         }
                     });
                 } catch (Exception e) {
-                    // On failure the user sees nothing.
                     e.printStackTrace();
+                    InviteShareActivity.this.runOnUiThread(() -> showToast("保存图片失败"));
                 }
             }
         }.start();

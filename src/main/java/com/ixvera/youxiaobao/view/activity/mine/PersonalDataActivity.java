@@ -118,10 +118,9 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     private static final int MSG_LOAD_FAILED = 0X0003;
     private Thread thread;
     /**
-     * Static, so once one parse succeeds it stays true for every later instance in the same
-     * process.
+     * Set once this instance's own parse has filled its lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     @Override
     protected MinePerSonInfoContract.Presenter initPresenter() {
         return new MinePerSonInfoPresenter(mContext);
@@ -270,10 +269,8 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January and 11 is December. The range is 2013-01-01
-        // to 2020-12-31.
-        startDate.set(2013, 0, 1);
-        endDate.set(2020, 11, 31);
+        // Calendar months are zero-based: 0 is January. The range is 1900-01-01 to today.
+        startDate.set(1900, 0, 1);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

@@ -80,7 +80,7 @@ public class WithdrawalActivity extends MVPActivity<WithdrawalContract.Presenter
     private String extract_type = "wx";
     /**
      * Server flags held as strings, where "0" means not bound. They are set only in
-     * getWithDrawalInfoSuccess.
+     * getWithDrawalInfoSuccess and stay null until it succeeds.
      */
     private String is_bind_wechat;
     private String is_bind_alipay;
@@ -177,8 +177,8 @@ public class WithdrawalActivity extends MVPActivity<WithdrawalContract.Presenter
         switch (view.getId()) {
             case R.id.rl_tixian_wechat:
                 // When WeChat is unbound, this offers a login instead of switching the selection.
-                // The highlight moves only for a bound account.
-                if (is_bind_wechat.equals("0")) {
+                // Otherwise the highlight moves, also while the flags have not loaded (null).
+                if ("0".equals(is_bind_wechat)) {
                     new AlertDialog(mContext).builder().setGone().setTitle("温馨提示")
                             .setMsg("还未绑定微信")
                             .setNegativeButton("取消", null)
@@ -197,7 +197,7 @@ public class WithdrawalActivity extends MVPActivity<WithdrawalContract.Presenter
                 }
                 break;
             case R.id.rl_tixian_alipay:
-                if (is_bind_alipay.equals("0")) {
+                if ("0".equals(is_bind_alipay)) {
                     new AlertDialog(mContext).builder().setGone().setTitle("温馨提示")
                             .setMsg("还未绑定支付宝")
                             .setNegativeButton("取消", null)
