@@ -32,6 +32,8 @@ import com.ixvera.youxiaobao.view.activity.mine.MyCommentsActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MyLikesActivity;
 import com.ixvera.youxiaobao.view.activity.mine.MySignActivity;
 import com.ixvera.youxiaobao.view.activity.mine.PersonalDataActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,10 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 public class MeTest extends AppTest {
 
@@ -290,14 +294,14 @@ public class MeTest extends AppTest {
         click(data, R.id.tv_location);
         pick(-1);
         assertEquals("女", text(data, R.id.tv_sex));
-        assertEquals("2020-12-31", text(data, R.id.tv_birth_day));
+        assertEquals(LocalDate.now().toString(), text(data, R.id.tv_birth_day));
         assertEquals("北京市北京市东城区", text(data, R.id.tv_location));
         click(data, R.id.tv_save);
         waitFor(data::isFinishing);
         assertEquals("修改完成", ShadowToast.getTextOfLatestToast());
         assertEquals("新昵称", user.nickname);
         assertEquals("2", user.gender);
-        assertEquals("2020-12-31", user.birthday);
+        assertEquals(LocalDate.now().toString(), user.birthday);
         assertEquals("110101", user.areaId);
         assertTrue(user.avatar.startsWith(server.fileUrl("upload/")));
 
@@ -323,5 +327,89 @@ public class MeTest extends AppTest {
         assertEquals("1", user.gender);
         assertEquals("2015-05-05", user.birthday);
         assertEquals(server.fileUrl("me.png"), user.avatar);
+    }
+
+    /** Runs the main looper's clock on until the condition holds, as the refresh layout animates. */
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Loads more once while the server refuses the user's session, then again once it takes it:
+     * the second load brings the page the first one failed on.
+     */
+    private static void loadMoreAfterAFailure(Activity screen, User user, int rows) {
+        SmartRefreshLayout layout = screen.findViewById(R.id.srl_home);
+        RecyclerView list = screen.findViewById(R.id.id_recvcler);
+        settle(() -> list.getAdapter().getItemCount() == 15 && layout.getState() == RefreshState.None);
+        int asked = server.requests.size();
+        server.tokens.remove(user.token);
+        layout.autoLoadMore();
+        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
+        server.tokens.put(user.token, user);
+        layout.autoLoadMore();
+        settle(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfMyCommentsOrLikesIsAskedForAgain() {
+        User user = login();
+        for (int i = 1; i <= 16; i++) {
+            comment(user, i, 0, "评论" + i);
+            ArticleStore.LIKES.put(ArticleStore.likeKey(user.id, 1, i, 1), "2026-12-11 09:00:00");
+        }
+        loadMoreAfterAFailure(Robolectric.buildActivity(MyCommentsActivity.class).setup().get(), user, 16);
+        loadMoreAfterAFailure(Robolectric.buildActivity(MyLikesActivity.class).setup().get(), user, 16);
+    }
+
+    @Test
+    public void aFailedLoadOfMyCollectionsEndsTheLoadingAndTheRefresh() {
+        User user = login();
+        ArticleStore.COLLECTS.add(Map.of("user_id", user.id, "article_id", 2, "createtime", "2026-12-10 09:00:00"));
+        server.tokens.remove(user.token);
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, collect.findViewById(R.id.loading).getVisibility());
+
+        server.tokens.put(user.token, user);
+        SmartRefreshLayout layout = collect.findViewById(R.id.sml_collect);
+        layout.autoRefresh();
+        settle(() -> ((RecyclerView) collect.findViewById(R.id.id_recvcler)).getAdapter().getItemCount() == 1);
+        int asked = server.requests.size();
+        server.tokens.remove(user.token);
+        layout.autoRefresh();
+        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
+        server.tokens.put(user.token, user);
+    }
+
+    @Test
+    public void aSecondPersonalDataScreenWaitsForItsOwnRegions() throws InterruptedException {
+        login();
+        PersonalDataActivity first = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        ((Thread) ReflectionHelpers.getField(first, "thread")).join();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Tapped as soon as the screen is created, before its own parse has reported.
+        ActivityController<PersonalDataActivity> opening = Robolectric.buildActivity(PersonalDataActivity.class).create();
+        PersonalDataActivity second = opening.get();
+        second.findViewById(R.id.tv_location).performClick();
+        assertEquals("请等待数据解析完成", ShadowToast.getTextOfLatestToast());
+        opening.start().postCreate(null).resume().visible();
+        waitFor(() -> ReflectionHelpers.getField(second, "thread") != null);
+        ((Thread) ReflectionHelpers.getField(second, "thread")).join();
+        click(second, R.id.tv_location);
+        pick(-1);
+        assertEquals("北京市北京市东城区", text(second, R.id.tv_location));
+    }
+
+    @Test
+    public void aBirthdayBefore2013CanBeChosen() {
+        login();
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        click(data, R.id.tv_birth_day);
+        pick(1990);
+        assertTrue(text(data, R.id.tv_birth_day).startsWith("1990-"));
     }
 }

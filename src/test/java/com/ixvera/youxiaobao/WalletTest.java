@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +22,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.youxiaobao.server.User;
+import com.ixvera.youxiaobao.view.activity.mine.HelpCenterActivity;
 import com.ixvera.youxiaobao.view.activity.mine.InviteFriendsActivity;
 import com.ixvera.youxiaobao.view.activity.mine.InviteShareActivity;
 import com.ixvera.youxiaobao.view.activity.mine.WalletActivity;
 import com.ixvera.youxiaobao.view.activity.mine.WithResultActivity;
 import com.ixvera.youxiaobao.view.activity.mine.WithdrawalActivity;
 import com.ixvera.youxiaobao.view.activity.mine.WithdrawalRecordActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Invites, the wallet and withdrawals, from the screens the me page opens.
@@ -274,5 +292,135 @@ public class WalletTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper's clock on until the condition holds, as the refresh layout animates. */
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Loads more once while the server refuses, then again once it answers: the second load
+     * brings the page the first one failed on, with the 16th row.
+     */
+    private static void loadMoreAfterAFailure(Activity screen, int listId, Runnable refuse, Runnable answer) {
+        SmartRefreshLayout layout = screen.findViewById(R.id.srf_layout);
+        RecyclerView list = screen.findViewById(listId);
+        settle(() -> list.getAdapter().getItemCount() == 15 && layout.getState() == RefreshState.None);
+        int asked = server.requests.size();
+        refuse.run();
+        layout.autoLoadMore();
+        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
+        answer.run();
+        layout.autoLoadMore();
+        settle(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheWalletRecordsFriendsOrHelpIsAskedForAgain() {
+        User me = login();
+        for (int i = 0; i < 16; i++) {
+            server.addGold(me, -1, "2", "提现");
+            server.accountLog.get(0).put("order_id", server.nextId());
+            invitee(me, "好友" + i);
+        }
+        Runnable refuse = () -> server.tokens.remove(me.token);
+        Runnable answer = () -> server.tokens.put(me.token, me);
+        loadMoreAfterAFailure(Robolectric.buildActivity(WalletActivity.class).setup().get(), R.id.id_recvcler, refuse, answer);
+        loadMoreAfterAFailure(Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get(), R.id.id_recvcler_view, refuse, answer);
+        loadMoreAfterAFailure(Robolectric.buildActivity(InviteFriendsActivity.class).setup().get(), R.id.id_recycler_freids, refuse, answer);
+
+        // The help list needs no login: while the server has no help data it answers nothing.
+        JsonObject help = server.seed.getAsJsonObject("help");
+        JsonArray items = help.getAsJsonArray("help_list");
+        int seeded = items.size();
+        for (int i = seeded; i < 16; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "问题" + i);
+            items.add(item);
+        }
+        try {
+            loadMoreAfterAFailure(Robolectric.buildActivity(HelpCenterActivity.class).setup().get(), R.id.id_recvcler_helplist,
+                    () -> server.seed.remove("help"), () -> server.seed.add("help", help));
+        } finally {
+            server.seed.add("help", help);
+            while (items.size() > seeded) {
+                items.remove(seeded);
+            }
+        }
+    }
+
+    @Test
+    public void inviteShareWithoutPostersOpensWithAnEmptyPager() {
+        login();
+        JsonArray posters = server.seed.getAsJsonObject("invite").getAsJsonArray("posters");
+        JsonArray seeded = posters.deepCopy();
+        while (posters.size() > 0) {
+            posters.remove(0);
+        }
+        // A throw in the screen's handling of the answer would reach the app's main thread through here.
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            InviteShareActivity share = Robolectric.buildActivity(InviteShareActivity.class).setup().get();
+            ViewPager pager = share.findViewById(R.id.idViewPager);
+            waitFor(() -> pager.getAdapter() != null);
+            idle();
+            assertEquals(0, pager.getAdapter().getCount());
+            assertEquals(new ArrayList<Throwable>(), thrown);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            posters.addAll(seeded);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSavedPosterKeepsItsFullSize() throws IOException {
+        User me = login();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String name = "poster_" + me.id + ".png";
+        server.uploads.put(name, png.toByteArray());
+        JsonObject invite = server.seed.getAsJsonObject("invite");
+        JsonArray posters = invite.getAsJsonArray("posters");
+        JsonArray one = new JsonArray();
+        one.add(name);
+        invite.add("posters", one);
+        try {
+            InviteShareActivity share = Robolectric.buildActivity(InviteShareActivity.class).setup().get();
+            ViewPager pager = share.findViewById(R.id.idViewPager);
+            waitFor(() -> pager.getAdapter() != null);
+            share.findViewById(R.id.ll_save_pic).performClick();
+            waitFor(() -> "保存图片成功！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            invite.add("posters", posters);
+        }
+        File newest = null;
+        for (File file : new File(Environment.getExternalStorageDirectory(), "qrcode").listFiles()) {
+            newest = newest == null || file.lastModified() >= newest.lastModified() ? file : newest;
+        }
+        byte[] jpeg = Files.readAllBytes(newest.toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(300, saved.getWidth());
+        assertEquals(200, saved.getHeight());
+    }
+
+    @Test
+    public void withdrawalBeforeItsInfoHasLoadedAsksForAnAmount() {
+        User me = login();
+        server.tokens.remove(me.token);
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.tokens.put(me.token, me);
+        withdrawal.findViewById(R.id.rl_tixian_wechat).performClick();
+        idle();
+        withdrawal.findViewById(R.id.rl_tixian_alipay).performClick();
+        idle();
+        withdrawal.findViewById(R.id.tv_go_tixian).performClick();
+        assertEquals("请选择兑换金额", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -185,4 +185,25 @@ public class LoginTest extends AppTest {
         assertFalse(since.contains("common/sms/sendSms"));
         assertFalse(since.contains("login/login/loginForSms"));
     }
+
+    @Test
+    public void bindingAPhoneOpenedThroughStartKeepsAndSendsTheLogin() {
+        User user = login();
+        user.mobile = "";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BindPhoneActivity.start(from);
+        BindPhoneActivity bind = next(from, BindPhoneActivity.class);
+        String mobile = newMobile();
+        String code = enterCode(bind, mobile, "bindMobile");
+        type(bind, R.id.et_login_code, code.equals("000000") ? "111111" : "000000");
+        click(bind, R.id.tv_bind);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(user.token, UserUtils.getToken());
+
+        type(bind, R.id.et_login_code, code);
+        click(bind, R.id.tv_bind);
+        waitFor(bind::isFinishing);
+        assertEquals(mobile, user.mobile);
+        assertEquals(user.token, UserUtils.getToken());
+    }
 }
