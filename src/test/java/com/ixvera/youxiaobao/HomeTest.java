@@ -231,4 +231,19 @@ public class HomeTest extends AppTest {
             CommonConfig.ADSWITCHBEAN = new AdSwitchBean();
         }
     }
+
+    @Test
+    public void theChannelDeleteIconsShowOnlyInEditMode() {
+        login();
+        openHome("推荐", "科技", "财经", "健康");
+        main.findViewById(R.id.iv_home_channel).performClick();
+        ChannelActivity2 channels = next(main, ChannelActivity2.class);
+        RecyclerView mine = channels.findViewById(R.id.rlt_my);
+        settle(() -> titles(mine).size() == 4);
+        assertEquals(View.GONE, row(mine, 1).findViewById(R.id.iv_del).getVisibility());
+        channels.findViewById(R.id.tv_edit).performClick();
+        settle(() -> row(mine, 1).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
+        channels.findViewById(R.id.tv_edit).performClick();
+        settle(() -> row(mine, 1).findViewById(R.id.iv_del).getVisibility() == View.GONE);
+    }
 }

@@ -36,7 +36,7 @@ public class HomeChannelAdapter extends BaseQuickAdapter<HomeTabBean, BaseViewHo
         if (mIsEdit) {
             ivDel.setVisibility(View.VISIBLE);
         } else {
-            ivDel.setVisibility(View.VISIBLE);
+            ivDel.setVisibility(View.GONE);
         }
         ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
