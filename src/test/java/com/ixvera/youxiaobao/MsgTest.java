@@ -27,6 +27,8 @@ import com.ixvera.youxiaobao.view.activity.msg.MsgActivity;
 import com.ixvera.youxiaobao.view.activity.msg.OfficeMsgActivity;
 import com.ixvera.youxiaobao.view.activity.msg.SystemMsgActivity;
 import com.ixvera.youxiaobao.view.activity.msg.SystemMsgDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -265,5 +267,41 @@ public class MsgTest extends AppTest {
         mainBelow(splash);
         assertEquals(HomeArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(3, article.getIntExtra(CommonConfig.EXTRA_KEY_COMMON_VALUE, 0));
+    }
+
+    @Test
+    public void theThreadKeepsThePickedReplyAndItsInputBarWhenMorePagesLoad() {
+        reply(user("小B"), "回复1");
+        int second = comment(user("回复者2"), myComment, myComment, "回复2");
+        for (int i = 3; i <= 16; i++) {
+            comment(user("回复者" + i), myComment, myComment, "回复" + i);
+        }
+        MsgActivity msg = centre();
+        RecyclerView list = msg.findViewById(R.id.rlv_msg);
+        waitFor(() -> list.getChildCount() == 1 && size(list) == 1);
+        list.getChildAt(0).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> "全部回复（15）".equals(text(pop, R.id.tv_reply_title)));
+        RecyclerView replies = pop.findViewById(R.id.rlv_reply);
+        waitFor(() -> replies.getChildCount() > 1);
+        replies.getChildAt(1).performClick();
+        EditText input = pop.findViewById(R.id.et_reply);
+        assertEquals("回复：回复者2", input.getHint().toString());
+
+        SmartRefreshLayout more = pop.findViewById(R.id.sml_comment);
+        more.autoLoadMore();
+        TreeTest.play(() -> "全部回复（16）".equals(text(pop, R.id.tv_reply_title)) && more.getState() == RefreshState.None);
+        assertEquals("回复：回复者2", input.getHint().toString());
+        // the third page is empty: the list ends and the input bar stays
+        more.autoLoadMore();
+        TreeTest.play(() -> more.getState() == RefreshState.None);
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.llnt_bottom).getVisibility());
+
+        input.setText("回你");
+        pop.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> posted = ArticleStore.COMMENTS.get(ArticleStore.COMMENTS.size() - 1);
+        assertEquals("回你", posted.get("content"));
+        assertEquals(second, ((Number) posted.get("pid")).intValue());
     }
 }

@@ -202,14 +202,23 @@ public class CommentReplyPop extends BasePopupWindow {
                         // This counts loaded replies, not a server total. For example, two full
                         // pages of 15 show "全部回复（30）".
                         tvReplyTitle.setText("全部回复（" + mAdapter.getData().size() + "）");
-                        // Every non-empty page resets the target to the first reply in the list,
-                        // replacing any reply the user picked. An empty page hides the input bar.
-                        if (lists.size() > 0) {
+                        // A non-empty page 1 resets the target to the first reply in the list,
+                        // replacing any reply the user picked. An empty page 1 hides the input bar.
+                        // Later pages leave both as they are.
+                        if (mPage == 1 && lists.size() > 0) {
                             etReply.setHint(String.format("回复：%s", mAdapter.getData().get(0).getNickname()));
                             pId = mAdapter.getData().get(0).getId();
-                        } else {
+                        } else if (mPage == 1) {
                             llntBottom.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    protected void error(String msg) {
+                        // A failed load-more takes its page back, so the next one asks for it again.
+                        if (mPage > 1) mPage--;
+                        smlComment.finishRefresh(false);
+                        smlComment.finishLoadMore(false);
                     }
                 });
     }
