@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import com.ixvera.youxiaobao.view.activity.ReportActivity;
 import com.ixvera.youxiaobao.view.activity.find.FindArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.login.LoginOtherActivity;
+import com.ixvera.youxiaobao.widget.VideoPlayView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -336,5 +339,16 @@ public class ArticlesTest extends AppTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPlayIconMadeInCodeDrawsOnTheVideoScreen() {
+        FindArticleDetailActivity a = open(FindArticleDetailActivity.class, 10);
+        VideoPlayView icon = new VideoPlayView(a);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+        icon.draw(canvas);
+        icon.play();
+        icon.draw(canvas);
+        assertEquals(VideoPlayView.STATE_PLAY, icon.getCurrentState());
     }
 }

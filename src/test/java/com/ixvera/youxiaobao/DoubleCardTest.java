@@ -17,6 +17,7 @@ import com.ixvera.youxiaobao.server.DoubleCardEndpoints;
 import com.ixvera.youxiaobao.server.User;
 import com.ixvera.youxiaobao.utils.PreferenceProvider;
 import com.ixvera.youxiaobao.view.activity.home.DoubleGoldCoinsCardActivity;
+import com.ixvera.youxiaobao.widget.NumberAnimTextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -131,5 +132,18 @@ public class DoubleCardTest extends AppTest {
         card.presenter.help(inviteStr);
         waitFor(() -> "不能为自己的翻倍卡助力".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, DoubleCardEndpoints.CARDS.get(owner.id).schedule);
+    }
+
+    @Test
+    public void theMultiplesCountTellsItsEndListener() {
+        User owner = login();
+        card = Robolectric.buildActivity(DoubleGoldCoinsCardActivity.class).setup().get();
+        waitFor(() -> text(R.id.tv_operation).equals("抽取翻倍卡"));
+        boolean[] ended = {false};
+        ((NumberAnimTextView) card.findViewById(R.id.tv_multiple)).setOnAnimationEnd(() -> ended[0] = true);
+        operate("立即激活");
+        int zoom = DoubleCardEndpoints.CARDS.get(owner.id).zoomNum;
+        TreeTest.play(() -> text(R.id.tv_multiple).equals(String.valueOf(zoom)));
+        assertTrue(ended[0]);
     }
 }

@@ -32,10 +32,12 @@ import com.ixvera.youxiaobao.view.activity.mine.FeedbackeActivity;
 import com.ixvera.youxiaobao.view.activity.mine.HelpCenterActivity;
 import com.ixvera.youxiaobao.view.activity.mine.ProtocolClassActivity;
 import com.ixvera.youxiaobao.view.activity.mine.SettingActivity;
+import com.ixvera.youxiaobao.widget.TitleBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -237,5 +239,14 @@ public class SettingsTest extends AppTest {
         click(article, R.id.iv_detail_collect);
         assertEquals(LoginOtherActivity.class.getName(),
                 shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theTitleBarDrawsItsTitleAtTheSizeTheLayoutGives() {
+        SettingActivity settings = settings();
+        assertEquals(54f, ((TextView) settings.findViewById(R.id.tv_header_title)).getTextSize(), 0.01f);
+        TitleBar bar = new TitleBar(settings, Robolectric.buildAttributeSet().addAttribute(R.attr.tbTitleSize, "16sp").build());
+        assertEquals(48f, ((TextView) bar.findViewById(R.id.tv_header_title)).getTextSize(), 0.01f);
     }
 }

@@ -149,6 +149,9 @@ public class NumberAnimTextView extends TextView {
                 // The final text is stopNumber alone, without prefix or postfix, and it replaces
                 // the formatted end value.
                 NumberAnimTextView.this.setText(stopNumber);
+                if (onAnimationEnd != null) {
+                    onAnimationEnd.animationEnd();
+                }
             }
         });
         animator.start();

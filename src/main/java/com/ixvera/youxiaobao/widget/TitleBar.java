@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,8 +63,8 @@ public class TitleBar extends RelativeLayout {
         int titleColor = ta.getColor(10, UIUtils.getColor(R.color.color_333));
         tvHeaderTitle.setTextColor(titleColor);
 //        titleSize
-        int titleSize = (int) ta.getDimension(11, 18f);
-        tvHeaderTitle.setTextSize(titleSize);
+        float titleSize = ta.getDimension(11, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
+        tvHeaderTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 //        titleText
         String titleText = ta.getString(9);
         // A missing or empty title clears any text the layout set.

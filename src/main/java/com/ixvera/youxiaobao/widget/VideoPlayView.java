@@ -20,7 +20,7 @@ public class VideoPlayView extends View {
     public static int STATE_PAUSE = 1;
 
     public VideoPlayView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VideoPlayView(Context context, AttributeSet attrs) {
