@@ -21,7 +21,7 @@ public class NoScrollWebView extends WebView {
     }
 
     public NoScrollWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(getFixedContext(context), attrs, defStyleAttr, defStyleAttr);
+        super(getFixedContext(context), attrs, defStyleAttr, 0);
     }
 
     /**

@@ -58,6 +58,7 @@ public class MyCommentAdaoter extends BaseQuickAdapter<MineCommentBean, BaseView
                     .create();
             GlideUtils.loadImage(getContext(),s.getArticleinfo().getImage(),holder.getView(R.id.iv_image));
             holder.setVisible(R.id.tv_reply,true);
+            holder.setVisible(R.id.view,true);
         }
 
 

@@ -41,6 +41,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<MyLikeBean, BaseViewHolder> 
                     .setText(R.id.tv_reply,s.getArticle().getComment().getNickname()+"："+s.getArticle().getComment().getContent());
             GlideUtils.loadImage(getContext(),s.getArticle().getImage(),holder.getView(R.id.iv_image));
             holder.setVisible(R.id.tv_reply,true);
+            holder.setVisible(R.id.view,true);
         }
 
 

@@ -79,10 +79,10 @@ public class ExchangeDripTypePopupWindow extends PopupWindow {
         boxTimer = new CountDownTimer(mTreeDripTaskBean.getBox_task().getCoding_time() * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Integer division truncates, so 4999 ms shows as 4. Single digits are
-                // zero-padded, 7 becoming "07".
+                // Integer division truncates, so 4999 ms shows as 4. Hours, minutes and seconds
+                // are zero-padded, 300 s becoming "00:05:00".
                 long second = millisUntilFinished / 1000;
-                tvBoxTime.setText("倒计时00:00:" + (second < 10 ? "0" + second : second));
+                tvBoxTime.setText(String.format("倒计时%02d:%02d:%02d", second / 3600, second / 60 % 60, second % 60));
 
             }
 
@@ -198,8 +198,10 @@ public class ExchangeDripTypePopupWindow extends PopupWindow {
      */
     @Override
     public void dismiss() {
-        // Runs for every dismissal, including outside touches, so the dim is always undone.
+        // Runs for every dismissal, including outside touches, so the dim is always undone and
+        // the box countdown stops.
         super.dismiss();
+        boxTimer.cancel();
         if (mContext != null) {
             WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
             lp.alpha = 1f;
