@@ -37,8 +37,9 @@ public class StartApp extends AppTest {
         print(splash);
         ViewPager guide = splash.findViewById(R.id.vp_guide);
         guide.setCurrentItem(2, false);
-        waitFor(() -> guide.getChildCount() == 3);
-        guide.getChildAt(2).performClick();
+        // the first page has left the pager: the third is the last of the two kept
+        waitFor(() -> guide.getChildCount() == 2);
+        guide.getChildAt(1).performClick();
         MainActivity main = next(splash, MainActivity.class);
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);

@@ -23,8 +23,9 @@ public class StartTest extends AppTest {
         assertEquals(View.VISIBLE, guide.getVisibility());
         assertEquals(3, guide.getAdapter().getCount());
         guide.setCurrentItem(2, false);
-        waitFor(() -> guide.getChildCount() == 3);
-        guide.getChildAt(2).performClick();
+        // the first page has left the pager: the third is the last of the two kept
+        waitFor(() -> guide.getChildCount() == 2);
+        guide.getChildAt(1).performClick();
         MainActivity main = next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
         assertEquals(4, ((RadioGroup) main.findViewById(R.id.rg_main)).getChildCount());
