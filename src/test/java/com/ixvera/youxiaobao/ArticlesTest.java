@@ -31,6 +31,8 @@ import com.ixvera.youxiaobao.view.activity.ReportActivity;
 import com.ixvera.youxiaobao.view.activity.find.FindArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.login.LoginOtherActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -262,6 +264,72 @@ public class ArticlesTest extends AppTest {
             assertEquals(user.id, complaint.get("user_id"));
             assertEquals(11, complaint.get("article_id"));
             assertEquals(server.seed.getAsJsonArray("complaint_reasons").get(Math.max(pick, 0)).getAsString(), complaint.get("attr"));
+        }
+    }
+
+    @Test
+    public void aFailedCommentPageEndsTheSpinnerKeepsTheListAndIsAskedForAgain() {
+        login();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ArticleStore.article(15).get("content").getAsString()),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int id : new int[]{13, 15}) {
+            List<User> authors = new ArrayList<>();
+            for (int i = 0; i < 11; i++) {
+                authors.add(comment(id, "评论" + i));
+            }
+            Class<? extends Activity> type = id == 13 ? HomeArticleDetailActivity.class : FindArticleDetailActivity.class;
+            Activity a = open(type, id);
+            RecyclerView list = a.findViewById(R.id.rlv_comment);
+            SmartRefreshLayout layout = a.findViewById(R.id.sml_article);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+            // Page two holds only the oldest comment, whose author's account is gone: it fails.
+            server.users.remove(authors.get(0));
+            askComments(layout::autoLoadMore, layout);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(10, list.getAdapter().getItemCount());
+            server.users.add(authors.get(0));
+            layout.autoLoadMore();
+            TreeTest.play(() -> list.getAdapter().getItemCount() == 11 && layout.getState() == RefreshState.None);
+
+            // A failed first page ends the refresh.
+            server.users.remove(authors.get(10));
+            askComments(layout::autoRefresh, layout);
+            server.users.add(authors.get(10));
+        }
+    }
+
+    /** Starts a refresh or load-more and waits until its comment page has been answered and the layout is idle. */
+    private static void askComments(Runnable gesture, SmartRefreshLayout layout) {
+        int asked = count("article/article_comments/getArticleCommentList");
+        gesture.run();
+        TreeTest.play(() -> count("article/article_comments/getArticleCommentList") > asked);
+        TreeTest.play(() -> layout.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aCommentTapBeforeItsArticleHasArrivedOpensNoReply() {
+        login();
+        for (int id : new int[]{14, 20}) {
+            comment(id, "沙发");
+            // The article is withdrawn, so its detail never arrives while its comments still list.
+            JsonObject article = ArticleStore.article(id);
+            int index = ArticleStore.ARTICLES.indexOf(article);
+            ArticleStore.ARTICLES.remove(index);
+            try {
+                int asked = count("article/article/getArticleContentInfo");
+                Class<? extends Activity> type = id == 14 ? HomeArticleDetailActivity.class : FindArticleDetailActivity.class;
+                Activity a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                        .putExtra(CommonConfig.EXTRA_KEY_COMMON_VALUE, id)).setup().get();
+                RecyclerView list = a.findViewById(R.id.rlv_comment);
+                waitFor(() -> list.getAdapter().getItemCount() == 1 && count("article/article/getArticleContentInfo") > asked);
+                settle();
+                click(a.findViewById(R.id.tv_detail_comment));
+                click(row(list, 0).findViewById(R.id.tv_comment_reply));
+                assertNull(a.findViewById(R.id.et_reply));
+            } finally {
+                ArticleStore.ARTICLES.add(index, article);
+            }
         }
     }
 

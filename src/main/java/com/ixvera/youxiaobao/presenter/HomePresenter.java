@@ -174,7 +174,8 @@ public class HomePresenter extends MVPPresenter<HomeFragmentContract.View> imple
     }
 
     /**
-     * page is forwarded as given. Comments also use RxBaseObserver, with no context passed.
+     * page is forwarded as given. Comments also use RxBaseObserver, with no context passed. A
+     * failure reaches the view through getCommonListFailed, as the feed's does.
      */
     @Override
     public void getArticleCommentList(int articleId, int page) {
@@ -187,6 +188,11 @@ public class HomePresenter extends MVPPresenter<HomeFragmentContract.View> imple
                     @Override
                     protected void success(List<CommentBean> articleCommentBeans) {
                         view.getArticleCommentListSuccess(articleCommentBeans);
+                    }
+
+                    @Override
+                    protected void error(String msg) {
+                        view.getCommonListFailed();
                     }
                 });
     }

@@ -210,7 +210,10 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
                 case R.id.tv_comment_reply:
                     // Replying is allowed only when is_comment is "1". "0" shows a toast, and any
-                    // other value does nothing.
+                    // other value does nothing, and so does a tap before the article has arrived.
+                    if (mArticleBean == null) {
+                        break;
+                    }
                     if(mArticleBean.getIs_comment().equals("1")){
                         CommentReplySimpleFragment fragment = CommentReplySimpleFragment.newInstance(mId, item.getId(), item.getNickname());
                         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_comment);
@@ -242,7 +245,6 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
     }
 
     private int [] location =null;
-    boolean currentLocationIsFirst=true;
     /**
      * 播放视频
      *
@@ -321,11 +323,11 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
             try {
                 // After releaseListener, reflection nulls OrientationUtils' activity and the
                 // OrientationEventListener's sensor listener and manager, so none of them keep a
-                // reference to this screen. getField only resolves public members, while
-                // getDeclaredField resolves this class's own. Any NoSuchFieldException jumps to
-                // the catch and skips the assignments after it; the rest of onDestroy still runs.
+                // reference to this screen. getDeclaredField resolves each class's own fields,
+                // private ones too. Any NoSuchFieldException jumps to the catch and skips the
+                // assignments after it; the rest of onDestroy still runs.
                 Field field = OrientationUtils.class.getDeclaredField("mOrientationEventListener");
-                Field activityf = OrientationUtils.class.getField("mActivity");
+                Field activityf = OrientationUtils.class.getDeclaredField("mActivity");
                 activityf.setAccessible(true);
                 activityf.set(orientationUtils, null);
                 field.setAccessible(true);
@@ -467,10 +469,17 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
     @Override
     public void getCommonListFailed() {
-        // Any failure shows the empty state and hides the list, whatever page was requested.
-        smlArticle.finishRefresh();
-        rlLayoutDate.setVisibility(View.VISIBLE);
-        rlvComment.setVisibility(View.GONE);
+        // A failed first page shows the empty state and hides the list. A failed later page keeps
+        // the list, ends load-more as failed and lowers the page again, so the next load-more asks
+        // for the same page.
+        if (isInitPage()) {
+            smlArticle.finishRefresh();
+            rlLayoutDate.setVisibility(View.VISIBLE);
+            rlvComment.setVisibility(View.GONE);
+        } else {
+            mPage--;
+            smlArticle.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -582,6 +591,11 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
             case R.id.tv_detail_comment:
                 //评论
+                // Whether comments are open comes with the article, so a tap before it has
+                // arrived does nothing.
+                if (mArticleBean == null) {
+                    break;
+                }
                 if(mArticleBean.getIs_comment().equals("1")){
                     CommentReplySimpleFragment fragment = CommentReplySimpleFragment.newInstance(mId);
                     FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_comment);
@@ -591,15 +605,12 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
                 break;
             case R.id.iv_detail_comment:
-                // The label position is measured on the first tap only and reused on later taps.
-                // Scroll target is the label's window y minus 45 dp: y 1200 px at 3x density gives
-                // 1200 - 135 = 1065.
-                if (currentLocationIsFirst) {
-                    location = new int[2];
-                    tvCommentLabel.getLocationInWindow(location);
-                }
-                currentLocationIsFirst = false;
-                nestedScrollView.scrollTo(0, location[1] - DensityUtil.dip2px(45));
+                // The label is measured on each tap and the view scrolls by its window y minus
+                // 45 dp: y 1200 px at 3x density scrolls by 1200 - 135 = 1065, so the label lands
+                // 45 dp below the window top (as far as the content scrolls) from any offset.
+                location = new int[2];
+                tvCommentLabel.getLocationInWindow(location);
+                nestedScrollView.scrollBy(0, location[1] - DensityUtil.dip2px(45));
                 break;
             default:
                 break;

@@ -206,7 +206,10 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
                             break;
                         case R.id.tv_comment_reply:
                             // Only "1" opens the reply box and "0" shows a toast. Any other value
-                            // does nothing.
+                            // does nothing, and so does a tap before the article has arrived.
+                            if (mArticleBean == null) {
+                                break;
+                            }
                             if (mArticleBean.getIs_comment().equals("1")) {
                                 //回复该评论
                                 CommentReplySimpleFragment commentReplySimpleFragment = CommentReplySimpleFragment.newInstance(mId, commentBean.getId(), commentBean.getNickname());
@@ -233,6 +236,10 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
             @Override
             public void replyParentComment(CommentBean commentBean) {
                 //回复该评论
+                if (!UserUtils.isLogin()) {
+                    LoginOtherActivity.start(mContext);
+                    return;
+                }
                 CommentReplySimpleFragment commentReplySimpleFragment = CommentReplySimpleFragment.newInstance(mId, commentBean.getId(), commentBean.getNickname());
                 FragmentUtils.add(getSupportFragmentManager(), commentReplySimpleFragment, R.id.fl_comment);
             }
@@ -289,6 +296,11 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
                 break;
             case R.id.tv_detail_comment:
                 //评论文章
+                // Whether comments are open comes with the article, so a tap before it has
+                // arrived does nothing.
+                if (mArticleBean == null) {
+                    break;
+                }
                 if (mArticleBean.getIs_comment().equals("1")) {
                     //可以回复
                     CommentReplySimpleFragment commentReplySimpleFragment = CommentReplySimpleFragment.newInstance(mId);
@@ -305,18 +317,16 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
                 break;
             case R.id.iv_detail_comment:
                 //点击评论文章
-                if (currentLocationIsFirst) {
-                    location = new int[2];
-                    tvCommentLabel.getLocationInWindow(location);
-                }
-                currentLocationIsFirst = false;
-                nestedScrollView.scrollTo(0, location[1] - DensityUtil.dip2px(45));
+                // The label is measured on each tap and the view scrolls by its window y, so it
+                // lands 45 dp below the window top (as far as the content scrolls) from any offset.
+                location = new int[2];
+                tvCommentLabel.getLocationInWindow(location);
+                nestedScrollView.scrollBy(0, location[1] - DensityUtil.dip2px(45));
                 break;
         }
     }
 
     int[] location = null;
-    boolean currentLocationIsFirst = true;
 
     @Override
     public void getHomeArticleDetail(HomeArticleDetailWrapperBean wrapperBean) {
@@ -387,7 +397,14 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
     @Override
     public void getCommonListFailed() {
-        mCommentAdapter.getLoadMoreModule().loadMoreFail();
+        // A failed first page ends the refresh. A failed later page ends load-more as failed and
+        // lowers the page again, so the next load-more asks for the same page.
+        if (isInitPage()) {
+            smlArticle.finishRefresh();
+        } else {
+            mPage--;
+            smlArticle.finishLoadMore(false);
+        }
     }
 
     @Override
