@@ -22,6 +22,7 @@ import com.ixvera.youxiaobao.bean.HomeTabBean;
 import com.ixvera.youxiaobao.common.CommonConfig;
 import com.ixvera.youxiaobao.server.HomeEndpoints;
 import com.ixvera.youxiaobao.server.User;
+import com.ixvera.youxiaobao.utils.UserUtils;
 import com.ixvera.youxiaobao.view.activity.SearchActivity;
 import com.ixvera.youxiaobao.view.activity.find.FindArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.home.ChannelActivity2;
@@ -34,6 +35,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,5 +232,69 @@ public class HomeTest extends AppTest {
             server.seed.getAsJsonObject("ad_switch").addProperty("ad_article_list", 0);
             CommonConfig.ADSWITCHBEAN = new AdSwitchBean();
         }
+    }
+
+    @Test
+    public void pagesDroppedByATabReloadNoLongerListenForSearches() {
+        login();
+        openHome("推荐", "科技", "财经", "健康");
+        main.findViewById(R.id.iv_home_channel).performClick();
+        ChannelActivity2 channels = next(main, ChannelActivity2.class);
+        RecyclerView others = channels.findViewById(R.id.rlt_add);
+        settle(() -> titles(others).equals(Arrays.asList("娱乐", "体育")));
+        row(others, 0).findViewById(R.id.iv_add).performClick();
+        settle(() -> tab().getTabCount() == 5 && page(0) != null);
+        int live = 0;
+        for (int i = 0; i < 5; i++) {
+            live += page(i) == null ? 0 : 1;
+        }
+        long listening = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.context == main.getBaseContext() && w.intentFilter.hasAction("com.fragment.refresh")).count();
+        assertEquals(live, listening);
+    }
+
+    @Test
+    public void withNoChannelsOfItsOwnAUserCanAddOne() {
+        User user = login();
+        HomeEndpoints.USER_CATEGORIES.put(user.id, new ArrayList<>());
+        ChannelActivity2 channels = Robolectric.buildActivity(ChannelActivity2.class).setup().get();
+        RecyclerView mine = channels.findViewById(R.id.rlt_my);
+        RecyclerView others = channels.findViewById(R.id.rlt_add);
+        settle(() -> titles(others).size() == 6);
+        row(others, 1).findViewById(R.id.iv_add).performClick();
+        settle(() -> titles(mine).equals(Arrays.asList("科技")));
+        assertEquals(Arrays.asList(2), HomeEndpoints.USER_CATEGORIES.get(user.id));
+    }
+
+    @Test
+    public void afterAFailedSaveADeleteRemovesTheChannelTapped() {
+        User user = login();
+        ChannelActivity2 channels = Robolectric.buildActivity(ChannelActivity2.class).setup().get();
+        RecyclerView mine = channels.findViewById(R.id.rlt_my);
+        settle(() -> titles(mine).equals(Arrays.asList("推荐", "科技", "财经", "健康")));
+        channels.findViewById(R.id.tv_edit).performClick();
+
+        // The session has ended on the server, so saving this delete fails.
+        server.tokens.remove(user.token);
+        long saves = server.requests.stream().filter("article/article_category/saveUserCategoryList"::equals).count();
+        delete(mine, "科技");
+        settle(() -> server.requests.stream().filter("article/article_category/saveUserCategoryList"::equals).count() > saves);
+        UserUtils.saveToken(server.issueToken(user));
+        delete(mine, "财经");
+        settle(() -> Arrays.asList(1, 4).equals(HomeEndpoints.USER_CATEGORIES.get(user.id)));
+        settle(() -> titles(mine).equals(Arrays.asList("推荐", "健康")));
+    }
+
+    /** Taps the delete icon of the shown channel with this title. */
+    private static void delete(RecyclerView grid, String title) {
+        settle(() -> !grid.hasPendingAdapterUpdates());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (title.contentEquals(((TextView) item.findViewById(R.id.tv_channel)).getText())) {
+                item.findViewById(R.id.iv_del).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no channel " + title);
     }
 }

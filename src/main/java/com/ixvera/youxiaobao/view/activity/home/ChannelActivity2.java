@@ -26,6 +26,7 @@ import com.ixvera.youxiaobao.view.adapter.HomeChannelAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -54,7 +55,7 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
     HomeChannelAdapter myHomeChannelAdapter;
     HomeAddChannelAdapter homeAddChannelAdapter;
     boolean mIsEdit=false;
-    private List<HomeTabBean> myHomeTabBeans;
+    private List<HomeTabBean> myHomeTabBeans = new ArrayList<>();
     private List<HomeTabBean> addHomeTabBeans;
 
     @Override
@@ -77,9 +78,11 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
                     showToast("分类必选");
                     return;
                 }
-                // Only the local list changes here. The grid refreshes when saveHomeTabListSuccess
-                // reloads from the server.
+                // The local list is the grid's own, so the grid is told of the removal at once and
+                // later taps keep their positions even if the save fails. saveHomeTabListSuccess
+                // then reloads both grids from the server.
                 myHomeTabBeans.remove(pos);
+                myHomeChannelAdapter.notifyItemRemoved(pos);
                 StringBuilder builder=new StringBuilder();
                 // For ids 2, 5 and 9 this builds "2,5,9", adding no comma after the last id.
                 for (int i=0;i<myHomeTabBeans.size();i++){
@@ -130,7 +133,9 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
         Request request = new Request.Builder().post(build).addHeader("token", UserUtils.getToken()).url(CommonConfig.HOST_URL + "article/article_category/getUserCategoryList").build();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) { }
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> showToast("网络加载出错"));
+            }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -142,8 +147,8 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
                     @Override
                     public void run() {
                         // The local lists are replaced only by non-empty server lists. An empty
-                        // result leaves the previous list for add and delete, while the adapters
-                        // still get the empty one.
+                        // result leaves the previous list (at first an empty one) for add and
+                        // delete, while the adapters still get the empty one.
                         if (bean.getUser_cate_list()!=null&&bean.getUser_cate_list().size()!=0){
                             myHomeTabBeans=bean.getUser_cate_list();
                         }

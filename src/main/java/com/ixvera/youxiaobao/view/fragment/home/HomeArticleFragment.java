@@ -102,7 +102,8 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     @Override
     protected void initView() {
         // A "com.fragment.refresh" broadcast reloads page one with the keyword carried under
-        // EXTRA_KEY_SEARCH.
+        // EXTRA_KEY_SEARCH. The receiver is registered with each new view and unregistered in
+        // onDestroyView.
         IntentFilter filter = new IntentFilter("com.fragment.refresh");
         mContext.registerReceiver(broadcastReceiver,filter);
 
@@ -130,6 +131,16 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            mContext.unregisterReceiver(broadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // Already dropped with its context: nothing is left to release.
+        }
     }
 
     @Override
