@@ -60,8 +60,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -489,6 +489,10 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
         pbarUser.setMax(treeBean.getTree_info().getTreeinfo().getLevel_up_total());
         tvDropNumber.setText(StringUtils.g2kg(treeBean.getTree_info().getAvailable_drip()));//水滴
         //摇到金币
+        // A reload replaces the running countdown, so an old timer cannot overwrite the new text.
+        if (treeTimer != null) {
+            treeTimer.cancel();
+        }
         if (treeBean.getIs_gold().getType() == 1) {
             tvTreeCountdown.setText("可摇金币");
         } else {
@@ -498,12 +502,10 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
                 // A new timer is created on every reload whose state needs a countdown.
                 treeTimer = new CountDownTimer((treeBean.getIs_gold().getCoding_time()) * 1000, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        // Only minutes and seconds come from the remaining time, and the hour part
-                        // is fixed text. For example, 125 s left is 125000 ms, formatted as
-                        // "02:05" and shown as "00:02:05".
-                        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-                        String time = sdf.format(millisUntilFinished);
-                        tvTreeCountdown.setText("00:" + time);
+                        // Hours, minutes and seconds all come from the remaining time, whatever the
+                        // time zone. For example, 125 s left is 125000 ms, shown as "00:02:05".
+                        long seconds = millisUntilFinished / 1000;
+                        tvTreeCountdown.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                     }
 
                     public void onFinish() {
@@ -532,6 +534,14 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
         } else if (treeBean.getTree_info().getTreeinfo().getId() == 6) {
             lottieView.setAnimation("rich.json");
             lottieView.setImageAssetsFolder("richimages/");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (treeTimer != null) {
+            treeTimer.cancel();
         }
     }
 

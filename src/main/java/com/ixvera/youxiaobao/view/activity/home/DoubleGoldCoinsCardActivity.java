@@ -184,7 +184,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
                     //抽取 type=0
                     tvOperation.setText("抽取中");
                     // The "抽取中" label stays until getChouquSuc triggers a refresh, which resets
-                    // the text from getButtom_msg.
+                    // the text from getButtom_msg, or getChouquError puts that text back.
                     presenter.getChouquInfo();
                 } else if (doubleGoldCoinBean.getType() == 1) {
                     //激活 type=1
@@ -195,10 +195,14 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
                     sharePopup.setAnimationStyle(R.style.dialogInBottom);
                     sharePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                     // Each share option dismisses the popup before starting the share. Any other
-                    // type value leaves it open.
+                    // type value leaves it open, and so does any option picked while the share
+                    // info from getShareInfo has not arrived.
                     sharePopup.setmOnWornCallback(new ShareDoubleGoldPopupWindow.OnOclickCallback() {
                         @Override
                         public void share(int type) {
+                            if (shareInfoBean == null) {
+                                return;
+                            }
                             switch (type) {//分享类型：1:微信好友 2:微信朋友圈 3:QQ好友
                                 case 1:
                                     sharePopup.dismiss();
@@ -552,6 +556,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
     @Override
     public void getChouquError(String error) {
         showToast(error);
+        tvOperation.setText(doubleGoldCoinBean.getButtom_msg());
     }
 
     @Override
