@@ -10,12 +10,16 @@ import android.os.Looper;
 import com.ixvera.youxiaobao.server.BackendServer;
 import com.ixvera.youxiaobao.server.User;
 import com.ixvera.youxiaobao.utils.UserUtils;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,6 +30,17 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     protected static final BackendServer server = BackendServer.start();
+
+    /**
+     * Empties the event bus, which outlives each test's application, so that the screens of an
+     * earlier test, never destroyed, no longer react to this test's events.
+     */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+    }
 
     /**
      * Lets posted work finish, such as ButterKnife re-enabling clicks after one, which would

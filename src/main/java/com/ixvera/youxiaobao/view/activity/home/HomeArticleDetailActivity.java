@@ -397,6 +397,7 @@ public class HomeArticleDetailActivity extends MVPActivity<HomeFragmentContract.
 
     @Override
     public void getCommonListFailed() {
+        mCommentAdapter.getLoadMoreModule().loadMoreFail();
         // A failed first page ends the refresh. A failed later page ends load-more as failed and
         // lowers the page again, so the next load-more asks for the same page.
         if (isInitPage()) {

@@ -136,11 +136,7 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        try {
-            mContext.unregisterReceiver(broadcastReceiver);
-        } catch (IllegalArgumentException e) {
-            // Already dropped with its context: nothing is left to release.
-        }
+        mContext.unregisterReceiver(broadcastReceiver);
     }
 
     @Override
