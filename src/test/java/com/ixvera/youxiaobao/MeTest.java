@@ -45,12 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 public class MeTest extends AppTest {
 
@@ -329,31 +327,6 @@ public class MeTest extends AppTest {
         assertEquals(server.fileUrl("me.png"), user.avatar);
     }
 
-    /** Runs the main looper's clock on until the condition holds, as the refresh layout animates. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * Loads more once while the server refuses the user's session, then again once it takes it:
-     * the second load brings the page the first one failed on.
-     */
-    private static void loadMoreAfterAFailure(Activity screen, User user, int rows) {
-        SmartRefreshLayout layout = screen.findViewById(R.id.srl_home);
-        RecyclerView list = screen.findViewById(R.id.id_recvcler);
-        settle(() -> list.getAdapter().getItemCount() == 15 && layout.getState() == RefreshState.None);
-        int asked = server.requests.size();
-        server.tokens.remove(user.token);
-        layout.autoLoadMore();
-        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
-        server.tokens.put(user.token, user);
-        layout.autoLoadMore();
-        settle(() -> list.getAdapter().getItemCount() == rows);
-    }
-
     @Test
     public void aFailedLoadMoreOfMyCommentsOrLikesIsAskedForAgain() {
         User user = login();
@@ -361,8 +334,10 @@ public class MeTest extends AppTest {
             comment(user, i, 0, "评论" + i);
             ArticleStore.LIKES.put(ArticleStore.likeKey(user.id, 1, i, 1), "2026-12-11 09:00:00");
         }
-        loadMoreAfterAFailure(Robolectric.buildActivity(MyCommentsActivity.class).setup().get(), user, 16);
-        loadMoreAfterAFailure(Robolectric.buildActivity(MyLikesActivity.class).setup().get(), user, 16);
+        Runnable refuse = () -> server.tokens.remove(user.token);
+        Runnable answer = () -> server.tokens.put(user.token, user);
+        WalletTest.loadMoreAfterAFailure(Robolectric.buildActivity(MyCommentsActivity.class).setup().get(), R.id.srl_home, R.id.id_recvcler, refuse, answer);
+        WalletTest.loadMoreAfterAFailure(Robolectric.buildActivity(MyLikesActivity.class).setup().get(), R.id.srl_home, R.id.id_recvcler, refuse, answer);
     }
 
     @Test
@@ -377,11 +352,11 @@ public class MeTest extends AppTest {
         server.tokens.put(user.token, user);
         SmartRefreshLayout layout = collect.findViewById(R.id.sml_collect);
         layout.autoRefresh();
-        settle(() -> ((RecyclerView) collect.findViewById(R.id.id_recvcler)).getAdapter().getItemCount() == 1);
+        TreeTest.play(() -> ((RecyclerView) collect.findViewById(R.id.id_recvcler)).getAdapter().getItemCount() == 1);
         int asked = server.requests.size();
         server.tokens.remove(user.token);
         layout.autoRefresh();
-        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
+        TreeTest.play(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
         server.tokens.put(user.token, user);
     }
 

@@ -49,7 +49,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Invites, the wallet and withdrawals, from the screens the me page opens.
@@ -294,29 +293,21 @@ public class WalletTest extends AppTest {
         return null;
     }
 
-    /** Runs the main looper's clock on until the condition holds, as the refresh layout animates. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
-
     /**
      * Loads more once while the server refuses, then again once it answers: the second load
      * brings the page the first one failed on, with the 16th row.
      */
-    private static void loadMoreAfterAFailure(Activity screen, int listId, Runnable refuse, Runnable answer) {
-        SmartRefreshLayout layout = screen.findViewById(R.id.srf_layout);
+    static void loadMoreAfterAFailure(Activity screen, int layoutId, int listId, Runnable refuse, Runnable answer) {
+        SmartRefreshLayout layout = screen.findViewById(layoutId);
         RecyclerView list = screen.findViewById(listId);
-        settle(() -> list.getAdapter().getItemCount() == 15 && layout.getState() == RefreshState.None);
+        TreeTest.play(() -> list.getAdapter().getItemCount() == 15 && layout.getState() == RefreshState.None);
         int asked = server.requests.size();
         refuse.run();
         layout.autoLoadMore();
-        settle(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
+        TreeTest.play(() -> server.requests.size() > asked && layout.getState() == RefreshState.None);
         answer.run();
         layout.autoLoadMore();
-        settle(() -> list.getAdapter().getItemCount() == 16);
+        TreeTest.play(() -> list.getAdapter().getItemCount() == 16);
     }
 
     @Test
@@ -329,9 +320,9 @@ public class WalletTest extends AppTest {
         }
         Runnable refuse = () -> server.tokens.remove(me.token);
         Runnable answer = () -> server.tokens.put(me.token, me);
-        loadMoreAfterAFailure(Robolectric.buildActivity(WalletActivity.class).setup().get(), R.id.id_recvcler, refuse, answer);
-        loadMoreAfterAFailure(Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get(), R.id.id_recvcler_view, refuse, answer);
-        loadMoreAfterAFailure(Robolectric.buildActivity(InviteFriendsActivity.class).setup().get(), R.id.id_recycler_freids, refuse, answer);
+        loadMoreAfterAFailure(Robolectric.buildActivity(WalletActivity.class).setup().get(), R.id.srf_layout, R.id.id_recvcler, refuse, answer);
+        loadMoreAfterAFailure(Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get(), R.id.srf_layout, R.id.id_recvcler_view, refuse, answer);
+        loadMoreAfterAFailure(Robolectric.buildActivity(InviteFriendsActivity.class).setup().get(), R.id.srf_layout, R.id.id_recycler_freids, refuse, answer);
 
         // The help list needs no login: while the server has no help data it answers nothing.
         JsonObject help = server.seed.getAsJsonObject("help");
@@ -343,7 +334,7 @@ public class WalletTest extends AppTest {
             items.add(item);
         }
         try {
-            loadMoreAfterAFailure(Robolectric.buildActivity(HelpCenterActivity.class).setup().get(), R.id.id_recvcler_helplist,
+            loadMoreAfterAFailure(Robolectric.buildActivity(HelpCenterActivity.class).setup().get(), R.id.srf_layout, R.id.id_recvcler_helplist,
                     () -> server.seed.remove("help"), () -> server.seed.add("help", help));
         } finally {
             server.seed.add("help", help);
