@@ -237,9 +237,7 @@ public class HomeTest extends AppTest {
     @Test
     public void theChannelDeleteIconsShowOnlyInEditMode() {
         login();
-        openHome("推荐", "科技", "财经", "健康");
-        main.findViewById(R.id.iv_home_channel).performClick();
-        ChannelActivity2 channels = next(main, ChannelActivity2.class);
+        ChannelActivity2 channels = Robolectric.buildActivity(ChannelActivity2.class).setup().get();
         RecyclerView mine = channels.findViewById(R.id.rlt_my);
         settle(() -> titles(mine).size() == 4);
         assertEquals(View.GONE, row(mine, 1).findViewById(R.id.iv_del).getVisibility());
