@@ -23,13 +23,13 @@ public class ProtocolPresenter extends MVPPresenter<ProtocolContract.View>
 
 
     /**
-     * key is sent through bindingMobile, and the payload reaches the view untyped as Object, so
+     * key is sent through getSystemConfiguration, and the payload reaches the view untyped as Object, so
      * the view must know its shape. A progress dialog tied to the activity is used, and failures
      * call getProtocolError without the message.
      */
     @Override
     public void getProtocol(String key) {
-        api.bindingMobile(key).flatMap(new RxBaseFunc<>())
+        api.getSystemConfiguration(key).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)

@@ -20,7 +20,7 @@ public interface ProtocolClassApi {
      */
     @FormUrlEncoded
     @POST("common/common/getSystemConfiguration")
-    Observable<ResponseBean<Object>> bindingMobile(
+    Observable<ResponseBean<Object>> getSystemConfiguration(
             @Field("type") String type
 
     );

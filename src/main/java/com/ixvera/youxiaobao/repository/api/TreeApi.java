@@ -48,7 +48,7 @@ public interface TreeApi {
     Observable<ResponseBean<TreeDripTaskBean>> getDripTaskList();
 
     /**
-     * Same endpoint as ProtocolClassApi.bindingMobile, but here the payload is read as a String.
+     * Same endpoint as ProtocolClassApi.getSystemConfiguration, but here the payload is read as a String.
      */
     @FormUrlEncoded
     @POST("common/common/getSystemConfiguration")
