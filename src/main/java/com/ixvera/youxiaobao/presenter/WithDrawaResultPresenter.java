@@ -32,7 +32,7 @@ public class WithDrawaResultPresenter extends MVPPresenter<WithdrawalResultContr
     public void getWithdraReult(String name) {
         // The name argument goes straight into the request. The result reaches the observer only
         // after RxBaseFunc unwraps the ResponseBean.
-        api.settingAlipayAccount(name).flatMap(new RxBaseFunc<>())
+        api.getWithdrawOrderInfo(name).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxProgressDialogObserver<WithDrawResultBean>(context) {

@@ -15,10 +15,9 @@ import retrofit2.http.POST;
 public interface WithResultApi {
 
     /**
-     * Shares its method name with the Alipay binding call in WithdrawalApi, but this one posts
-     * extract_id to the order info endpoint.
+     * Posts extract_id to the order info endpoint.
      */
     @FormUrlEncoded
     @POST("user/user/getWithdrawOrderInfo")
-    Observable<ResponseBean<WithDrawResultBean>> settingAlipayAccount(@Field("extract_id")String extract_id);
+    Observable<ResponseBean<WithDrawResultBean>> getWithdrawOrderInfo(@Field("extract_id")String extract_id);
 }
