@@ -34,9 +34,9 @@ public class LoginBindPhonepresenter extends MVPPresenter<LoginBindPhoneContract
 
     @Override
     public void bindingMobile(String mobile, String sms_code) {
-        // Binding goes through LoginBindPhoneApi.loginBySms with the number and code exactly as
+        // Binding goes through LoginBindPhoneApi.bindMobile with the number and code exactly as
         // given. Unlike getCode, neither value is checked for emptiness first.
-        api.loginBySms(mobile, sms_code)
+        api.bindMobile(mobile, sms_code)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

@@ -13,7 +13,7 @@ public interface LoginBindPhoneApi {
 
     @FormUrlEncoded
     @POST("login/login/bindMobile")
-    Observable<ResponseBean<BingdingInfoBean>> loginBySms(
+    Observable<ResponseBean<BingdingInfoBean>> bindMobile(
             @Field("mobile") String mobile,
             @Field("code") String code);
 
