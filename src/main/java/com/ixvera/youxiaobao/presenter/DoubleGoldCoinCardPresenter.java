@@ -162,10 +162,10 @@ public class DoubleGoldCoinCardPresenter extends MVPPresenter<DoubleGoldCoinsCar
 
     @Override
     public void getHelpList(String pageIndex, String deviation, String pageCount) {
-        // This uses the three-argument getShaiDanList, which yields HelpListBean items, not the
-        // two-argument form used by getShaidanList. deviation is passed between the index and the
+        // This uses the API's getHelpList, which yields HelpListBean items, not the getShaiDanList
+        // used by getShaidanList. deviation is passed between the index and the
         // count.
-        api.getShaiDanList(pageIndex, deviation, pageCount)
+        api.getHelpList(pageIndex, deviation, pageCount)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

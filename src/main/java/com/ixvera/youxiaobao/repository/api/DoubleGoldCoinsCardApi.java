@@ -41,12 +41,11 @@ public interface DoubleGoldCoinsCardApi {
     );
 
     /**
-     * This overloads getShaiDanList by argument count. Two arguments reach getOrderList; three
-     * reach getHelpList, with the invite string first.
+     * The invite string goes first, then the page values.
      */
     @FormUrlEncoded
     @POST("tree/zoom/getHelpList")
-    Observable<ResponseBean<List<HelpListBean>>> getShaiDanList(
+    Observable<ResponseBean<List<HelpListBean>>> getHelpList(
             @Field("invite_str") String invite,
             @Field("page_start") String pageIndex,
             @Field("page_size") String pageSize
