@@ -14,10 +14,10 @@ public interface LoginOtherApi {
     @FormUrlEncoded
     @POST("login/login/wxLogin")
     Observable<ResponseBean<LoginOtherBeanInfoBean>> weChatLogin(
-            @Field("cid") String mobile,
-            @Field("type") String code,
-            @Field("promotion_code") String cid,
-            @Field("wx_nickname") String type,
+            @Field("cid") String cid,
+            @Field("type") String type,
+            @Field("promotion_code") String promotionCode,
+            @Field("wx_nickname") String nickName,
             @Field("unionid") String unionid,
             @Field("openid") String openId,
             @Field("avatar") String avatar
