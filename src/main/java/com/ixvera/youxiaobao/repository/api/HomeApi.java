@@ -46,7 +46,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST("article/article_category/saveUserCategoryList")
     Observable<ResponseBean<Object>> saveHomeTabList(
-            @Field("cate_ids") String heads
+            @Field("cate_ids") String cateIds
     );
 
     /**
@@ -102,7 +102,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST("message/message/getReplyCommentChildList")
     Observable<ResponseBean<List<CommentBean>>> getReplyCommentChildList(
-            @Field("comment_id") int acticleId,
+            @Field("comment_id") int commentId,
             @Field("page_size") int size,
             @Field("page_start") int pageIndex
     );
