@@ -19,8 +19,7 @@ public interface WithdrawalApi {
     Observable<ResponseBean<WalletTixianBean>> getWithDrawInfo();
 
     /**
-     * The code goes to bindAlipayInfo and the reply stays untyped. submissionOfWithdrawal sends
-     * its confirm_status argument as the extract_type field.
+     * The code goes to bindAlipayInfo and the reply stays untyped.
      */
     @FormUrlEncoded
     @POST("user/user/bindAlipayInfo")
@@ -29,5 +28,5 @@ public interface WithdrawalApi {
 
     @FormUrlEncoded
     @POST("user/user/addWithdrawInfo")
-    Observable<ResponseBean<WithdralBean>> submissionOfWithdrawal(@Field("extract_type") String confirm_status,@Field("withdraw_id") String withdraw_id);
+    Observable<ResponseBean<WithdralBean>> submissionOfWithdrawal(@Field("extract_type") String extract_type,@Field("withdraw_id") String withdraw_id);
 }
