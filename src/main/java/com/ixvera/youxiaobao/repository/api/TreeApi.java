@@ -31,12 +31,9 @@ public interface TreeApi {
     @POST("advertising/Advertising/addAdvertisingInfo")
     Observable<ResponseBean<OpenAdvertisementBean>> addAdvertisingInfo(@Field("type") String type);
 
-    /**
-     * The result_id field is filled from the argument named advert_id.
-     */
     @FormUrlEncoded
     @POST("advertising/Advertising/saveAdvertisingInfo")
-    Observable<ResponseBean<OpenAdvertisementBean>> saveAdvertisingInfo(@Field("result_id") String advert_id, @Field("type") String type);
+    Observable<ResponseBean<OpenAdvertisementBean>> saveAdvertisingInfo(@Field("result_id") String result_id, @Field("type") String type);
 
     @POST("tree/tree/openBox")
     Observable<ResponseBean<OpenBoxBean>> openBox();
