@@ -18,7 +18,7 @@ public interface DoubleGoldCoinsCardApi {
     @FormUrlEncoded
     @POST("tree/zoom/getInfo")
     Observable<ResponseBean<DoubleGoldCoinBean>> getDoubleGoldCardInfo(
-            @Field("invite_str") String content
+            @Field("invite_str") String invite
     );
 
     @POST("tree/zoom/getZoomNum")
