@@ -86,9 +86,6 @@ public class InviteListBean {
         private int sign_reward;
         private int sign_extra_reward;
         private int max_sign;
-        /**
-         * The existing note gives all_total as today's gold total, held as an int.
-         */
         private int all_total;
         private int is_sign;
 
