@@ -15,7 +15,6 @@ import com.ixvera.youxiaobao.repository.observer.RxProgressDialogObserver;
 import com.ixvera.youxiaobao.repository.observer.RxSchedulersHelper;
 import com.ixvera.youxiaobao.utils.UploadUtils;
 import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
@@ -78,14 +77,10 @@ public class FeedbackedPresenter extends MVPPresenter<FeedbackeContract.View> im
 
     @Override
     public void uploadImages(List<String> picList) {
-        // The params list and RxBaseFunc are raw types, so the chain loses its generics. The cast
-        // to ObservableSubscribeProxy lets subscribe accept the typed UploadImageBean observer.
-        // Keep the cast if these types change.
-        List uploadParams = UploadUtils.getUploadParams(picList);
-        ((ObservableSubscribeProxy) mApi.uploadImage(uploadParams)
-                .flatMap(new RxBaseFunc())
+        mApi.uploadImage(UploadUtils.getUploadParams(picList))
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxProgressDialogObserver<UploadImageBean>(context) {
                     @Override
                     protected void success(UploadImageBean imgBean) {

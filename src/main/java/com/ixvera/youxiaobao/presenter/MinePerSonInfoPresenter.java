@@ -16,7 +16,6 @@ import com.ixvera.youxiaobao.repository.observer.RxProgressDialogObserver;
 import com.ixvera.youxiaobao.repository.observer.RxSchedulersHelper;
 import com.ixvera.youxiaobao.utils.UploadUtils;
 import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
@@ -68,12 +67,10 @@ public class MinePerSonInfoPresenter extends MVPPresenter<MinePerSonInfoContract
         // getUploadParams takes a list, so the single path is wrapped in a one-element list.
         List<String> list = new ArrayList<>();
         list.add(path);
-        List params = UploadUtils.getUploadParams(list);
-        // raw params erase the chain's generic types, hence the cast before subscribing
-        ((ObservableSubscribeProxy<UploadImageBean>) mApi.uploadImage(params)
+        mApi.uploadImage(UploadUtils.getUploadParams(list))
                 .flatMap(new RxBaseFunc<UploadImageBean>())
                 .compose(RxSchedulersHelper.toMain())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<UploadImageBean>() {
                     @Override
                     protected void success(UploadImageBean data) {
