@@ -44,7 +44,7 @@ public class AlbumUtils {
                 .showCamera(false)
                 .cropSaveInDCIM(false)
                 .cropRectMinMargin(0)
-                .cropStyle(2)
+                .cropStyle(CropConfig.STYLE_GAP)
                 .cropGapBackgroundColor(context.getResources().getColor(R.color.textcolor333333))
                 .setCropRatio(1, 1)
                 .crop(context, onImagePickCompleteListener);
