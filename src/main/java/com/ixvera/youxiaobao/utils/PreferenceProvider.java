@@ -36,8 +36,7 @@ public class PreferenceProvider {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The isFirst key stays empty until setIsFirst is called.
-        String isAgree= sharedPreferences.getString("isFirst", "");
-        return isAgree;
+        return sharedPreferences.getString("isFirst", "");
     }
 
     /**
@@ -55,8 +54,7 @@ public class PreferenceProvider {
     public String getIsAgree() {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String isAgree= sharedPreferences.getString("agree", "");
-        return isAgree;
+        return sharedPreferences.getString("agree", "");
     }
 
 
