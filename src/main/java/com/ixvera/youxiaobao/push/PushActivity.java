@@ -37,19 +37,19 @@ public class PushActivity extends UmengNotifyClickActivity {
         // Types "1", "2" and "3" only pass "message" to the splash screen. Any other type passes
         // the whole raw JSON body under the same "push" key.
         if ("1".equals(extra.getType()) || "2".equals(extra.getType()) || "3".equals(extra.getType())) {
-            Intent intent1 = new Intent(this, SplashActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.putExtra("push", "message");
-            startActivity(intent1);
+            Intent splashIntent = new Intent(this, SplashActivity.class);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            splashIntent.putExtra("push", "message");
+            startActivity(splashIntent);
             // This activity finishes so it does not stay behind the splash screen in the back
             // stack.
             finish();
         } else {
             Log.i("youmengpush", "666666666" + "---------------------" + id);
-            Intent intent1 = new Intent(this, SplashActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.putExtra("push", body);
-            startActivity(intent1);
+            Intent splashIntent = new Intent(this, SplashActivity.class);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            splashIntent.putExtra("push", body);
+            startActivity(splashIntent);
             finish();
         }
     }
