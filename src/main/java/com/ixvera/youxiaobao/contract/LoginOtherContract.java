@@ -8,11 +8,11 @@ public interface LoginOtherContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * All profile fields are Strings, gender included; binding passes only the first four of
-         * them.
+         * All fields are Strings; binding passes only the two WeChat ids, the nickname and the
+         * avatar.
          */
-        void loginByWechat(String openId,String unionId,String nickName,String headPortrait,String gender,String city,String country); //微信授权登陆
-        void bindingWeCaht(String openId,String unionId,String nickName,String headPortrait);   //绑定微信
+        void loginByWechat(String cid,String type,String promotionCode,String nickName,String unionId,String openId,String avatar); //微信授权登陆
+        void bindingWeCaht(String unionId,String openId,String nickName,String avatar);   //绑定微信
     }
 
     interface View extends MVPContract.View, PageView {

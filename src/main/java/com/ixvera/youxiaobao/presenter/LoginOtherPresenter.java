@@ -27,10 +27,10 @@ public class LoginOtherPresenter extends MVPPresenter<LoginOtherContract.View> i
     }
 
     @Override
-    public void loginByWechat(String openId, String unionId, String nickname, String headimgurl, String sex, String country, String city) {
-        // All seven profile fields are forwarded in this order as given. None is checked here, so
+    public void loginByWechat(String cid, String type, String promotionCode, String nickName, String unionId, String openId, String avatar) {
+        // All seven fields are forwarded in this order as given. None is checked here, so
         // empty values reach the server.
-        api.weChatLogin(openId, unionId, nickname, headimgurl, sex, country, city)
+        api.weChatLogin(cid, type, promotionCode, nickName, unionId, openId, avatar)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -50,10 +50,10 @@ public class LoginOtherPresenter extends MVPPresenter<LoginOtherContract.View> i
     }
 
     @Override
-    public void bindingWeCaht(String openId, String unionId, String mobile, String sms_code) {
-        // Binding pairs openId and unionId with the mobile number and SMS code. Nothing is
+    public void bindingWeCaht(String unionId, String openId, String nickName, String avatar) {
+        // Binding pairs unionId and openId with the WeChat nickname and avatar. Nothing is
         // validated before the request, unlike the SMS login in LoginPresenter.
-        api.bindChatLogin(openId, unionId, mobile, sms_code)
+        api.bindChatLogin(unionId, openId, nickName, avatar)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
