@@ -11,14 +11,14 @@ public interface WithdrawalContract {
         void getWithDrawalInfo();   //提现信息
         void settingAlipay(String account); //设置支付流
         /**
-         * Amount and password are both Strings, so any number formatting is left to the caller.
+         * The extract type and the withdrawal option id are both Strings.
          */
-        void submissionOfWithdrawal(String money,String password); //提交提现信息
+        void submissionOfWithdrawal(String extractType,String withdrawId); //提交提现信息
         /**
          * Same name and argument order as LoginOtherContract.bindingWeCaht, but results come back
          * through this View.
          */
-        void bindingWeCaht(String openId,String unionId,String nickname,String avatar);
+        void bindingWeCaht(String unionId,String openId,String nickname,String avatar);
     }
 
     interface View extends MVPContract.View, PageView {

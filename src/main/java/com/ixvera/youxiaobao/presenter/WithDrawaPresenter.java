@@ -74,10 +74,10 @@ public class WithDrawaPresenter extends MVPPresenter<WithdrawalContract.View>
     }
 
     @Override
-    public void submissionOfWithdrawal(String price, String id) {
-        // price and id are sent exactly as the caller passes them, with no format or range check
+    public void submissionOfWithdrawal(String extractType, String withdrawId) {
+        // extractType and withdrawId are sent exactly as the caller passes them, with no format or range check
         // here.
-        api.submissionOfWithdrawal(price, id).flatMap(new RxBaseFunc<>())
+        api.submissionOfWithdrawal(extractType, withdrawId).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxProgressDialogObserver<WithdralBean>(context) {

@@ -29,10 +29,10 @@ public class WithDrawaResultPresenter extends MVPPresenter<WithdrawalResultContr
     }
 
     @Override
-    public void getWithdraReult(String name) {
-        // The name argument goes straight into the request. The result reaches the observer only
+    public void getWithdraReult(String extractId) {
+        // extractId goes straight into the request. The result reaches the observer only
         // after RxBaseFunc unwraps the ResponseBean.
-        api.settingAlipayAccount(name).flatMap(new RxBaseFunc<>())
+        api.settingAlipayAccount(extractId).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxProgressDialogObserver<WithDrawResultBean>(context) {
