@@ -10,7 +10,7 @@ public interface LoginContract {
         void getSmsCode(String mobile, String smsType);
 
         // 短信验证码登录
-        void loginBySms(String mobile, String smsCode, String inviteCode, String site, boolean required);
+        void loginBySms(String mobile, String smsCode, String cid, String type, boolean isProtocol);
     }
 
     /**

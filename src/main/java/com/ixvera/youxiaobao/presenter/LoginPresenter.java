@@ -58,7 +58,7 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
 
 
     @Override
-    public void loginBySms(String mobile, String code, String invite_code, String devide_num, boolean autoLogin) {
+    public void loginBySms(String mobile, String code, String cid, String type, boolean isProtocol) {
         // Checks run in order, mobile first and then code, and each failure returns at once. With
         // both empty, only the mobile toast is shown.
         if (StringUtils.isEmpty(mobile)) {
@@ -70,9 +70,9 @@ public class LoginPresenter extends MVPPresenter<LoginContract.View> implements 
             view.showToast(R.string.tip_code_not_null);
             return;
         }
-        // autoLogin is sent as an int flag, true as 1 and false as 0. invite_code and devide_num
+        // isProtocol is sent as an int flag, true as 1 and false as 0. cid and type
         // are not checked and go out as given.
-        mLoginApi.loginBySms(mobile, code, invite_code, devide_num, autoLogin ? 1 : 0)
+        mLoginApi.loginBySms(mobile, code, cid, type, isProtocol ? 1 : 0)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
