@@ -7,8 +7,8 @@ public interface BindingMobilePhoneContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * Argument order is mobile then smsType; ConfirmBindingMobileContract.getCode takes them
-         * reversed, and both are Strings, so a swap still compiles.
+         * Argument order is mobile then smsType, as in ConfirmBindingMobileContract.getCode; both
+         * are Strings, so a swap still compiles.
          */
         void getCode(String mobile,String smsType);
         void checkSms(String mobile,String smsType,String smsCode);

@@ -6,11 +6,7 @@ import com.ixvera.youxiaobao.mvp.contract.PageView;
 public interface ConfirmBindingMobileContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
-        /**
-         * Here smsType comes first and mobile second, the reverse of the other getCode methods;
-         * both are Strings, so the compiler will not catch a swap.
-         */
-        void getCode(String smsType,String mobile);
+        void getCode(String mobile,String smsType);
         /**
          * Takes only the new number and its code.
          */

@@ -31,11 +31,11 @@ public class BindingMobilePresenter extends MVPPresenter<BindingMobilePhoneContr
     }
 
     @Override
-    public void checkSms(String mobile, String code, String from) {
+    public void checkSms(String mobile, String smsType, String smsCode) {
         // A progress dialog is shown during the request, and AutoDispose drops the callbacks once
         // the activity reaches ON_DESTROY. On failure the message is discarded and the view gets
         // only getCheckSmsError.
-        api.CheckSms(mobile, code, from)
+        api.CheckSms(mobile, smsType, smsCode)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -54,10 +54,10 @@ public class BindingMobilePresenter extends MVPPresenter<BindingMobilePhoneContr
 
 
     @Override
-    public void getCode(String mobile, String from) {
-        // mobile and from are forwarded unchanged. As in checkSms, a failure reaches the view
+    public void getCode(String mobile, String smsType) {
+        // mobile and smsType are forwarded unchanged. As in checkSms, a failure reaches the view
         // without its message.
-        mApi.getSmsCode(mobile, from)
+        mApi.getSmsCode(mobile, smsType)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

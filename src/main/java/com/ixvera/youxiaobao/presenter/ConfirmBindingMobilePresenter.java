@@ -54,10 +54,10 @@ public class ConfirmBindingMobilePresenter extends MVPPresenter<ConfirmBindingMo
     }
 
     @Override
-    public void getCode(String mobile, String from) {
+    public void getCode(String mobile, String smsType) {
         // This chain is the same as getCode in BindingMobilePresenter and uses the same view
         // callback names.
-        mApi.getSmsCode(mobile, from)
+        mApi.getSmsCode(mobile, smsType)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
