@@ -21,7 +21,7 @@ public interface HomeFragmentContract {
         // 获取是否广告
         void getIsAdvertising();
 
-        void getArticleDripLog(String drip);
+        void getArticleDripLog(String articleId);
 
         // 获取热搜
         void getHotSearchList();
@@ -31,13 +31,13 @@ public interface HomeFragmentContract {
         void getHomeTabList();
 
         /**
-         * Page index and action are ints, while the user id is a String.
+         * The category id and page are ints, while the keyword is a String.
          */
-        void getHomeArticleList(int pageIndex, String useId, int action);
+        void getHomeArticleList(int cateId, String keyword, int page);
 
         void getHomeArticleDetail(int articleId);
 
-        void doArticleLikeOrUnlike(int id,int type, int action);
+        void doArticleLikeOrUnlike(int type,int id, int likeType);
 
         void doArticleCollect(int articleId);
 
@@ -50,15 +50,15 @@ public interface HomeFragmentContract {
 
         void saveHomeTabList(String ids);
 
-        void getArticleCommentList(int itemType,int articleId);
+        void getArticleCommentList(int articleId,int page);
 
-        void addArticleComment(int itemType,int articleId,String content);
+        void addArticleComment(int articleId,int replyId,String content);
 
         void getArticleReportList();
 
-        void submitArticleReport(int itemId,String id);
+        void submitArticleReport(int articleId,String reason);
 
-        void getArticleDrip(String dripId);
+        void getArticleDrip(String articleId);
     }
 
     /**

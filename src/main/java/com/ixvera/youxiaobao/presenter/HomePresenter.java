@@ -118,13 +118,13 @@ public class HomePresenter extends MVPPresenter<HomeFragmentContract.View> imple
     }
 
     /**
-     * type, words and lanid are forwarded unchanged. Like the banner call, this one uses the
+     * cateId, keyword and page are forwarded unchanged. Like the banner call, this one uses the
      * context-free RxBaseObserver.
      */
     @Override
-    public void getHomeArticleList(int type, String words, int lanid) {
+    public void getHomeArticleList(int cateId, String keyword, int page) {
 
-        mHomeApi.getHomeArticleList(type, words, lanid)
+        mHomeApi.getHomeArticleList(cateId, keyword, page)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -198,13 +198,13 @@ public class HomePresenter extends MVPPresenter<HomeFragmentContract.View> imple
     }
 
     /**
-     * type and opType go to the server untouched, and the returned HomeArticleLikeBean reaches the
+     * type and likeType go to the server untouched, and the returned HomeArticleLikeBean reaches the
      * view as is.
      */
     @Override
-    public void doArticleLikeOrUnlike(int articleId, int type, int opType) {
+    public void doArticleLikeOrUnlike(int type, int id, int likeType) {
 
-        mHomeApi.doArticleLikeOrUnlike(articleId, type, opType)
+        mHomeApi.doArticleLikeOrUnlike(type, id, likeType)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -286,12 +286,12 @@ public class HomePresenter extends MVPPresenter<HomeFragmentContract.View> imple
     }
 
     /**
-     * reportId is a String while id is an int. Both are forwarded as given and the reply is
+     * reason is a String while articleId is an int. Both are forwarded as given and the reply is
      * ignored.
      */
     @Override
-    public void submitArticleReport(int id, String reportId) {
-        mHomeApi.submitArticleReport(id, reportId)
+    public void submitArticleReport(int articleId, String reason) {
+        mHomeApi.submitArticleReport(articleId, reason)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
