@@ -20,9 +20,9 @@ public interface FeedbackeContract {
          */
         void uploadImages(List<String> imgs);   //上传图片
         /**
-         * Images are passed as one String, imgArr, not as the list taken by uploadImages.
+         * Images are passed as one String, images, not as the list taken by uploadImages.
          */
-        void submitFeedback(String content,String imgArr,String mobile,String type);    // 提交意见反馈
+        void submitFeedback(String content,String attr,String images,String contact);    // 提交意见反馈
 
     }
 

@@ -55,10 +55,10 @@ public class FeedbackedPresenter extends MVPPresenter<FeedbackeContract.View> im
     }
 
     @Override
-    public void submitFeedback(String classify, String content, String img, String contact) {
-        // All four fields are sent as strings. img is passed through untouched, so the caller
+    public void submitFeedback(String content, String attr, String images, String contact) {
+        // All four fields are sent as strings. images is passed through untouched, so the caller
         // builds its value, for example from the upload result.
-        api.feedBaced(classify, content, img, contact)
+        api.feedBaced(content, attr, images, contact)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
