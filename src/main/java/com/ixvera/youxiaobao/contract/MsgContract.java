@@ -12,15 +12,15 @@ public interface MsgContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * Page and id go as Strings here, while the detail and system-list calls take ints.
+         * Page and page size go as Strings here, while the detail and system-list calls take ints.
          */
-        void getAllMessage(String page, String id);
+        void getAllMessage(String page, String pageSize);
 
         void getReplyMessageDetail(int id);
 
         void getSystemMessageDetail(int id);
 
-        void getSystemMessageList(int pageIndex);
+        void getSystemMessageList(int type);
     }
 
     /**

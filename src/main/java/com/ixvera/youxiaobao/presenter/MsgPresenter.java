@@ -35,14 +35,14 @@ public class MsgPresenter extends MVPPresenter<MsgContract.View> implements MsgC
     }
 
     /**
-     * status and page are sent to the API as strings, unchanged. On failure the server message is
+     * page and pageSize are sent to the API as strings, unchanged. On failure the server message is
      * dropped and only getCommonListFailed is called.
      */
     @Override
-    public void getAllMessage(String status, String page) {
+    public void getAllMessage(String page, String pageSize) {
         // The ON_DESTROY scope disposes the subscription when the activity is destroyed, so a late
         // response never reaches the view.
-        mMsgApi.getAllMessage(status, page).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain())
+        mMsgApi.getAllMessage(page, pageSize).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<MsgAllBean>() {
                     @Override
@@ -61,8 +61,8 @@ public class MsgPresenter extends MVPPresenter<MsgContract.View> implements MsgC
      * error is not overridden here, so a failed request makes no call on the view.
      */
     @Override
-    public void getSystemMessageList(int page) {
-        mMsgApi.getSystemMessageList(page).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain())
+    public void getSystemMessageList(int type) {
+        mMsgApi.getSystemMessageList(type).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<List<MsgSystemBean>>() {
                     @Override
