@@ -21,15 +21,15 @@ public interface TreeFragmentContract {
         void getDripTaskList();//获取可用水滴
         void getExchangeDripInfo();//可兑换水滴列表
 
-        void addExchangeDripInfo(String type);   //兑换水滴
+        void addExchangeDripInfo(String dripNumber);   //兑换水滴
         void openBox();    //开宝箱
         void getTreeUserInfo(String type);   //获取树苗数量
         /**
-         * Both advertising calls report an OpenAdvertisementBean; save takes an id plus
-         * showTypeId, while add takes only showTypeId.
+         * Both advertising calls report an OpenAdvertisementBean; save takes a result id plus
+         * the type, while add takes only the type.
          */
-        void saveAdvertisingInfo(String id,String showTypeId);  //是否观看广告
-        void addAdvertisingInfo(String showTypeId); //是否观看广告
+        void saveAdvertisingInfo(String resultId,String type);  //是否观看广告
+        void addAdvertisingInfo(String type); //是否观看广告
 
         /**
          * Only getSystemConfiguration has no error callback, and its result is a plain String.

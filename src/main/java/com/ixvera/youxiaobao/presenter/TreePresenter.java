@@ -57,11 +57,11 @@ public class TreePresenter extends MVPPresenter<TreeFragmentContract.View> imple
     }
 
     /**
-     * userUid is forwarded without a null or empty check.
+     * type is forwarded without a null or empty check.
      */
     @Override
-    public void getTreeUserInfo(String userUid) {
-        mTreeApi.getTreeUseInfo(userUid).flatMap(new RxBaseFunc<>())
+    public void getTreeUserInfo(String type) {
+        mTreeApi.getTreeUseInfo(type).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<TreeIsUseBean>() {
@@ -99,11 +99,11 @@ public class TreePresenter extends MVPPresenter<TreeFragmentContract.View> imple
     }
 
     /**
-     * id stays a string and is passed through without parsing or validation.
+     * dripNumber stays a string and is passed through without parsing or validation.
      */
     @Override
-    public void addExchangeDripInfo(String id) {
-        mTreeApi.addExchangeDripInfo(id).flatMap(new RxBaseFunc<>())
+    public void addExchangeDripInfo(String dripNumber) {
+        mTreeApi.addExchangeDripInfo(dripNumber).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<TreeExchangeDripInfoBean>() {
@@ -201,8 +201,8 @@ public class TreePresenter extends MVPPresenter<TreeFragmentContract.View> imple
      * them apart only by which success method is called.
      */
     @Override
-    public void addAdvertisingInfo(String id) {
-        mTreeApi.addAdvertisingInfo(id).flatMap(new RxBaseFunc<>())
+    public void addAdvertisingInfo(String type) {
+        mTreeApi.addAdvertisingInfo(type).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<OpenAdvertisementBean>() {
@@ -219,11 +219,11 @@ public class TreePresenter extends MVPPresenter<TreeFragmentContract.View> imple
     }
 
     /**
-     * id and code are passed in that order, and both are forwarded unchecked.
+     * resultId and type are passed in that order, and both are forwarded unchecked.
      */
     @Override
-    public void saveAdvertisingInfo(String id, String code) {
-        mTreeApi.saveAdvertisingInfo(id,code).flatMap(new RxBaseFunc<>())
+    public void saveAdvertisingInfo(String resultId, String type) {
+        mTreeApi.saveAdvertisingInfo(resultId,type).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new RxBaseObserver<OpenAdvertisementBean>() {
