@@ -16,14 +16,14 @@ public interface DoubleGoldCoinsCardContract {
      */
     interface Presenter extends MVPContract.Presenter<View> {
         void getJIhuoDoubleCard();  //激活金币卡
-        void getDoubleGold(String articalId);   //获取双倍金币信息
-        void help(String typeId);   //助力
+        void getDoubleGold(String inviteStr);   //获取双倍金币信息
+        void help(String inviteStr);   //助力
         /**
          * Page and page size travel as Strings, so callers convert numbers themselves, e.g. "1"
          * and "10".
          */
-        void getHelpList(String type,String page,String pageSize ); //获取助力列表
-        void getShaidanList(String page,String pageSiaze);  //获取抽取列表
+        void getHelpList(String inviteStr,String page,String pageSize ); //获取助力列表
+        void getShaidanList(String page,String pageSize);  //获取抽取列表
         void getChouquInfo();   //获取抽取信息
         void getShareInfo();    //视频分享
     }

@@ -34,11 +34,11 @@ public class DoubleGoldCoinCardPresenter extends MVPPresenter<DoubleGoldCoinsCar
 
 
     @Override
-    public void getDoubleGold(String from) {
+    public void getDoubleGold(String inviteStr) {
         // Each request below runs the same chain. It is mapped through RxBaseFunc, switched by
         // RxSchedulersHelper.toMain, disposed at the activity's ON_DESTROY, and reported through
         // RxProgressDialogObserver.
-        api.getDoubleGoldCardInfo(from)
+        api.getDoubleGoldCardInfo(inviteStr)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -141,9 +141,9 @@ public class DoubleGoldCoinCardPresenter extends MVPPresenter<DoubleGoldCoinsCar
     }
 
     @Override
-    public void help(String friendId) {
-        // friendId is forwarded unchecked, so a null or empty id goes out as is.
-        api.helpFrirends(friendId)
+    public void help(String inviteStr) {
+        // inviteStr is forwarded unchecked, so a null or empty id goes out as is.
+        api.helpFrirends(inviteStr)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
@@ -161,11 +161,11 @@ public class DoubleGoldCoinCardPresenter extends MVPPresenter<DoubleGoldCoinsCar
     }
 
     @Override
-    public void getHelpList(String pageIndex, String deviation, String pageCount) {
+    public void getHelpList(String inviteStr, String pageIndex, String pageCount) {
         // This uses the three-argument getShaiDanList, which yields HelpListBean items, not the
-        // two-argument form used by getShaidanList. deviation is passed between the index and the
+        // two-argument form used by getShaidanList. inviteStr is passed before the index and the
         // count.
-        api.getShaiDanList(pageIndex, deviation, pageCount)
+        api.getShaiDanList(inviteStr, pageIndex, pageCount)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
