@@ -13,7 +13,7 @@ public interface MineCommnetContract {
          * The default body is empty, so a presenter that doesn't override it sends no request and
          * getCommentSuccess never fires.
          */
-        default void getComment(String type, String time){
+        default void getComment(String pageSize, String page){
 
         }
         /**

@@ -8,10 +8,10 @@ public interface MineHelpCenterContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * Page and type both travel as Strings; the result is one MineHelpBean rather than a list,
+         * Page and page size both travel as Strings; the result is one MineHelpBean rather than a list,
          * and the error carries no message.
          */
-        void getMineHelpList(String page, String type);
+        void getMineHelpList(String page, String pageSize);
     }
 
     interface View extends MVPContract.View, PageView {

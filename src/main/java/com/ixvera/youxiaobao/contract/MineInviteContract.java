@@ -16,7 +16,7 @@ public interface MineInviteContract {
          * Page and type are Strings; the list arrives as InviteListBean items, separate from the
          * summary that getInvite returns.
          */
-        void getInviteList(String page, String type);
+        void getInviteList(String page, String pageSize);
     }
 
     interface View extends MVPContract.View, PageView {

@@ -10,13 +10,13 @@ import java.util.List;
 public interface MineLikeContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
-        void getMyLike(String type, String time);
+        void getMyLike(String pageSize, String page);
 
         /**
-         * position is passed in, but getDeleteSuccess receives only a HomeArticleLikeBean, so the
-         * callback does not say which row was removed.
+         * getDeleteSuccess receives only a HomeArticleLikeBean, so the callback does not say which
+         * row was removed.
          */
-        void deleteLike(int itemid,int itemtype,int position);
+        void deleteLike(int type,int typeId,int likeType);
 
     }
 

@@ -11,9 +11,10 @@ public interface WalletContract {
          void getWallteInfo();
 
          /**
-          * Page, remark and type all go as Strings; the gold list arrives as one GoldListBean.
+          * Change type, page and page size all go as Strings; the gold list arrives as one
+          * GoldListBean.
           */
-         void getGoldList(String page, String remark,String type);
+         void getGoldList(String changeType, String page,String pageSize);
     }
 
     interface View extends MVPContract.View, PageView {

@@ -27,10 +27,10 @@ public class MineHelpListPresenter extends MVPPresenter<MineHelpCenterContract.V
     }
 
     @Override
-    public void getMineHelpList(String limit, String page) {
-        // limit and page are passed in the order they arrive, unlike the invite and like lists,
+    public void getMineHelpList(String page, String pageSize) {
+        // page and pageSize are passed in the order they arrive, unlike the invite and like lists,
         // which swap theirs.
-        api.getHelpList(limit, page)
+        api.getHelpList(page, pageSize)
                 .flatMap(new RxBaseFunc<MineHelpBean>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

@@ -50,10 +50,10 @@ public class MineInvitePresenter extends MVPPresenter<MineInviteContract.View> i
     }
 
     @Override
-    public void getInviteList(String record, String page) {
-        // Arguments go in as page, then record, the reverse of this method's own parameters. Keep
+    public void getInviteList(String page, String pageSize) {
+        // Arguments go in as pageSize, then page, the reverse of this method's own parameters. Keep
         // that pairing if either signature changes.
-        api.getInviList(page, record)
+        api.getInviList(pageSize, page)
                 .flatMap(new RxBaseFunc<List<InviteListBean>>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

@@ -51,10 +51,10 @@ public class MineLikePresenter extends MVPPresenter<MineLikeContract.View> imple
     }
 
     @Override
-    public void deleteLike(int id, int type, int status) {
-        // Removal goes through saveUserLikeType with the caller's type and status, not a delete
-        // call, so the caller decides which status clears the like.
-        api.saveUserLikeType(id, type, status)
+    public void deleteLike(int type, int typeId, int likeType) {
+        // Removal goes through saveUserLikeType with the caller's type and likeType, not a delete
+        // call, so the caller decides which likeType clears the like.
+        api.saveUserLikeType(type, typeId, likeType)
                 .flatMap(new RxBaseFunc<HomeArticleLikeBean>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))

@@ -52,12 +52,12 @@ public class WalletePresenter extends MVPPresenter<WalletContract.View>
     }
 
     /**
-     * page, pageSize and type stay strings and are sent unchanged, so the caller is responsible
+     * changeType, page and pageSize stay strings and are sent unchanged, so the caller is responsible
      * for their format. Each page load shows a progress dialog, and failures drop the message.
      */
     @Override
-    public void getGoldList(String page, String pageSize, String type) {
-        api.getGoldList(page,pageSize,type).flatMap(new RxBaseFunc<>())
+    public void getGoldList(String changeType, String page, String pageSize) {
+        api.getGoldList(changeType,page,pageSize).flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)
