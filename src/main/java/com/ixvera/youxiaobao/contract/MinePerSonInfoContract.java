@@ -13,12 +13,12 @@ public interface MinePerSonInfoContract {
         void getCityInfo();     //城市选择器
 
         /**
-         * All seven fields are Strings in this fixed order, birthday and cityCode included; avatar
-         * goes in as a String, while upLoadInfo handles the image itself.
+         * All seven fields are Strings in this fixed order, birthday and region ids included;
+         * avatar goes in as a String, while upLoadInfo handles the image itself.
          */
-        void UpdateInfo(String nickname, String avatar, String gender, String birthday, String cityCode, String province, String location); //上传信息
+        void UpdateInfo(String avatar, String nickname, String gender, String birthday, String provinceId, String cityId, String areaId); //上传信息
 
-        void upLoadInfo(String fileNale);   //上传图片
+        void upLoadInfo(String path);   //上传图片
     }
 
     interface View extends MVPContract.View, PageView {

@@ -81,10 +81,10 @@ public class MinePerSonInfoPresenter extends MVPPresenter<MinePerSonInfoContract
     }
 
     @Override
-    public void UpdateInfo(String nickName, String gender, String birthday, String area, String userAvatar, String avatar, String signature) {
-        // Seven strings are passed by position, with both userAvatar and avatar sent. Their order
-        // must match UpDateUserInfo's parameters.
-        api.UpDateUserInfo(nickName,gender,birthday,area,userAvatar,avatar,signature)
+    public void UpdateInfo(String avatar, String nickname, String gender, String birthday, String provinceId, String cityId, String areaId) {
+        // Seven strings are passed by position. Their order must match UpDateUserInfo's
+        // parameters.
+        api.UpDateUserInfo(avatar,nickname,gender,birthday,provinceId,cityId,areaId)
                 .flatMap(new RxBaseFunc<Object>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
