@@ -63,10 +63,7 @@ public interface TreeFragmentContract {
 
         }
 
-        /**
-         * The parameter is named treeIsUseBean, but its type is TreeDripTaskBean.
-         */
-        default void getDripTaskListSuccess(TreeDripTaskBean treeIsUseBean){
+        default void getDripTaskListSuccess(TreeDripTaskBean treeDripTaskBean){
 
         }
         default void getDripTaskListError(String msg){
