@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.ixvera.youxiaobao.bean.MineBannerBean;
 import com.youth.banner.loader.ImageLoader;
 
-public class BannerImagerLoaders01 extends ImageLoader {
+public class MineBannerImagerLoaders extends ImageLoader {
 
 @Override
 public void displayImage(Context context, Object path, ImageView imageView) {

@@ -11,7 +11,7 @@ import com.ixvera.youxiaobao.bean.MineBannerBean;
 import com.ixvera.youxiaobao.contract.MeFragmentContract;
 import com.ixvera.youxiaobao.mvp.view.MVPFragment;
 import com.ixvera.youxiaobao.presenter.MineMeFragmentPresenter;
-import com.ixvera.youxiaobao.utils.BannerImagerLoaders01;
+import com.ixvera.youxiaobao.utils.MineBannerImagerLoaders;
 import com.ixvera.youxiaobao.utils.GlideUtils;
 import com.ixvera.youxiaobao.utils.UserUtils;
 import com.ixvera.youxiaobao.view.activity.login.LoginOtherActivity;
@@ -138,7 +138,7 @@ public class MineFragment extends MVPFragment<MeFragmentContract.Presenter> impl
     @Override
     public void getMeBannerSuc(List<MineBannerBean> data) {
         banner.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
-        banner.setImageLoader(new BannerImagerLoaders01());
+        banner.setImageLoader(new MineBannerImagerLoaders());
         banner.setImages(data);
         banner.start();
     }
