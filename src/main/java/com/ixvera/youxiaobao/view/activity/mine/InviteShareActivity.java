@@ -162,10 +162,10 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is SCROLL_STATE_IDLE, so the jump waits until the swipe settles and the
-                // swap is not seen. In the example, resting on 0 moves to 3 (the real C) and
-                // resting on 4 moves to 1 (the real A).
-                if (state == 0) {
+                // The jump waits until the swipe settles, so the swap is not seen. In the
+                // example, resting on 0 moves to 3 (the real C) and resting on 4 moves to 1 (the
+                // real A).
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (mPosition == 0) {
                         idViewPager.setCurrentItem(mImges.size() - 2, false);
                     } else if (mPosition == mImges.size() - 1) {
