@@ -145,7 +145,7 @@ public class WithdrawalActivity extends MVPActivity<WithdrawalContract.Presenter
         @Override
         public void onResult(int resultCode, String smsg, Bundle extraData) {
             // Other codes are ignored without a message, so the screen stays as it was.
-            if (resultCode == 9000) { // 9000 为成功返回，其他均为失败。
+            if (resultCode == OpenAuthTask.OK) { // 9000 为成功返回，其他均为失败。
                 String result = extraData.getString("auth_code");  // auth_code
                 getAlipayAuth(result);
             }
