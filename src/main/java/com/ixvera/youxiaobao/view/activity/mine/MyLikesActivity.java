@@ -53,7 +53,7 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
      * Page last requested. Every request sends it, and isInitPage compares it to
      * CommonConfig.PAGE_INIT to decide between replacing the list and appending to it.
      */
-    private MyLikeAdapter commentAdaoter;
+    private MyLikeAdapter likeAdapter;
     private int mPage = 1;   //当前页
     /**
      * Sent with every request, page size first and then page number, both as strings.
@@ -76,11 +76,11 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
             }
         });
 
-        commentAdaoter = new MyLikeAdapter();
+        likeAdapter = new MyLikeAdapter();
         idRecvcler.setLayoutManager(new LinearLayoutManager(mContext));
-        idRecvcler.setAdapter(commentAdaoter);
+        idRecvcler.setAdapter(likeAdapter);
 
-        commentAdaoter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        likeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The bean is captured before the dialog opens, so confirming deletes the like
@@ -112,7 +112,7 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
             }
         });
 
-        commentAdaoter.setOnItemClickListener(new OnItemClickListener() {
+        likeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only ARTICLE_TEXT opens the home detail. Any other content type, including null,
@@ -149,7 +149,7 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
         if (isInitPage()) {
             // On the first page the data is replaced before visibility is set. An empty result
             // shows the no-data layout and hides the refresh layout.
-            commentAdaoter.setNewInstance(myLikeBeans);
+            likeAdapter.setNewInstance(myLikeBeans);
             srlHome.finishRefresh();
             if (myLikeBeans.size() == 0) {
                 rlLayoutDate.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class MyLikesActivity extends MVPActivity<MineLikeContract.Presenter> imp
             // On a later page an empty or null result ends paging with no more data. A non-empty
             // result is appended.
             if (myLikeBeans != null && myLikeBeans.size() > 0) {
-                commentAdaoter.addData(myLikeBeans);
+                likeAdapter.addData(myLikeBeans);
                 srlHome.finishLoadMore();
             } else {
                 srlHome.finishLoadMoreWithNoMoreData();
