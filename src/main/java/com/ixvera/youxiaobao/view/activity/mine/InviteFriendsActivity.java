@@ -155,14 +155,14 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
     }
 
     @Override
-    public void getInvitListSuccess(List<InviteListBean> mineInviteBean) {
+    public void getInvitListSuccess(List<InviteListBean> inviteList) {
         // On the first page the rows are replaced. The empty placeholder and the list swap
         // visibility depending on whether any friends came back (a null list is none), and hiding
         // srfLayout also removes the pull-to-refresh area.
         if (isInitPage()) {
-            inviteListAdapter.setNewInstance(mineInviteBean);
+            inviteListAdapter.setNewInstance(inviteList);
             srfLayout.finishRefresh();
-            if (mineInviteBean == null || mineInviteBean.size() == 0) {
+            if (inviteList == null || inviteList.size() == 0) {
                 rlvNoFriends.setVisibility(View.VISIBLE);
                 srfLayout.setVisibility(View.GONE);
             } else {
@@ -172,10 +172,10 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
 
         } else {
             // On later pages a null or empty result marks the list as fully loaded.
-            if (mineInviteBean == null || mineInviteBean.size() <= 0) {
+            if (inviteList == null || inviteList.size() <= 0) {
                 srfLayout.finishLoadMoreWithNoMoreData();
             } else {
-                inviteListAdapter.addData(mineInviteBean);
+                inviteListAdapter.addData(inviteList);
                 srfLayout.finishLoadMore();
             }
         }
