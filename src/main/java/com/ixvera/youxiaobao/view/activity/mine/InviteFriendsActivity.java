@@ -193,16 +193,16 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
         }
     }
 
-    private void initWebviewText(String productDescripiti) {
+    private void initWebviewText(String html) {
         // 图文详情
         // 对应请求接口的返回字段
-        if (StringUtils.isEmpty(productDescripiti)) {
+        if (StringUtils.isEmpty(html)) {
             scrollView.setVisibility(View.GONE);
         } else {
             scrollView.setVisibility(View.VISIBLE);
             // Wraps the fragment in a page with a device-width viewport, so images scale down to
             // the screen.
-            productDescripiti = getHtmlData("" + productDescripiti);
+            html = getHtmlData("" + html);
             WebSettings settings = scrollView.getSettings();
             //设置自适应屏幕，两者合用
             settings.setLoadWithOverviewMode(true);  //将图片调整到适合webView的大小
@@ -213,7 +213,7 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
             settings.setJavaScriptEnabled(true);
             // With a null base URL, relative URLs in the HTML resolve against about:blank, so
             // images need absolute URLs.
-            scrollView.loadDataWithBaseURL(null, "" + productDescripiti, "text/html", "utf-8", null);
+            scrollView.loadDataWithBaseURL(null, "" + html, "text/html", "utf-8", null);
         }
     }
 
