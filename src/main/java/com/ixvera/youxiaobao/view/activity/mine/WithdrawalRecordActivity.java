@@ -101,10 +101,10 @@ public class WithdrawalRecordActivity extends MVPActivity<WithdrawalRecordContra
     }
 
     @Override
-    public void getWithdraRecordSuccess(List<WithDralRecordBean> message) {
+    public void getWithdraRecordSuccess(List<WithDralRecordBean> records) {
         // An empty first page hides the list and shows the empty-state layout instead.
         if (isInitPage()) {
-            if (message.size() == 0) {
+            if (records.size() == 0) {
                 rlLayoutDate.setVisibility(View.VISIBLE);
                 srfLayout.setVisibility(View.GONE);
                 loadingView.setVisibility(View.GONE);
@@ -113,13 +113,13 @@ public class WithdrawalRecordActivity extends MVPActivity<WithdrawalRecordContra
                 loadingView.setVisibility(View.GONE);
                 srfLayout.setVisibility(View.VISIBLE);
             }
-            recordAdapter.setNewInstance(message);
+            recordAdapter.setNewInstance(records);
             srfLayout.finishRefresh();
         } else {
             // A null or empty later page marks the layout as having no more data. This stops
             // further load-more.
-            if (message != null && message.size() > 0) {
-                recordAdapter.addData(message);
+            if (records != null && records.size() > 0) {
+                recordAdapter.addData(records);
                 srfLayout.finishLoadMore();
             } else {
                 srfLayout.finishLoadMoreWithNoMoreData();
