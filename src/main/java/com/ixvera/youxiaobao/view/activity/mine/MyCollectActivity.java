@@ -132,8 +132,8 @@ public class MyCollectActivity extends MVPActivity<MineCollectContract.Presenter
 
         collectAdaoter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                MyCollectBean item = (MyCollectBean) baseQuickAdapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                MyCollectBean item = (MyCollectBean) adapter.getItem(position);
                 // The constant is on the left, so a null content type falls to the else branch and
                 // opens FindArticleDetailActivity.
                 if (CommonConfig.ARTICLE_TEXT.equals(item.getArticleinfo().getContent_type())) {
