@@ -75,7 +75,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     private TimePickerView pvTime;
     private OptionsPickerView pvOptions;
     //性别选项
-    private ArrayList<SexBean> options1Items = new ArrayList<>();
+    private ArrayList<SexBean> sexItems = new ArrayList<>();
     //有多少省份
     private List<CityBean> options1Item = new ArrayList<>();
     //省份对应的市是哪些
@@ -139,8 +139,8 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         // Starts the province/city/area parse on a background thread through mHandler. The
         // location picker stays blocked until MSG_LOAD_SUCCESS sets isLoaded.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
-        options1Items.add(new SexBean("男"));
-        options1Items.add(new SexBean("女"));
+        sexItems.add(new SexBean("男"));
+        sexItems.add(new SexBean("女"));
         presenter.getMyPerSonInfo();
         initSexPicker();
         initTimePick();
@@ -224,7 +224,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String sex = options1Items.get(options1).getPickerViewText();
+                String sex = sexItems.get(options1).getPickerViewText();
                 tvSex.setText(sex);
                 // Maps the picked label back to the server code: 男 → "1", 女 → "2".
                 if (sex.equals("男")) {
@@ -259,7 +259,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
                     }
                 })
                 .build();
-        pvOptions.setPicker(options1Items);//一级选择器
+        pvOptions.setPicker(sexItems);//一级选择器
     }
 
     /**
