@@ -288,7 +288,7 @@ public class MeTest extends AppTest {
         click(data, R.id.tv_birth_day);
         pick(-1);
         ((Thread) ReflectionHelpers.getField(data, "thread")).join();
-        waitFor(() -> !((List<?>) ReflectionHelpers.getField(data, "options1Item")).isEmpty());
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(data, "options1Items")).isEmpty());
         click(data, R.id.tv_location);
         pick(-1);
         assertEquals("女", text(data, R.id.tv_sex));

@@ -77,7 +77,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     //性别选项
     private ArrayList<SexBean> sexItems = new ArrayList<>();
     //有多少省份
-    private List<CityBean> options1Item = new ArrayList<>();
+    private List<CityBean> options1Items = new ArrayList<>();
     //省份对应的市是哪些
     private ArrayList<ArrayList<CityBean.ChildListBeanX>> options2Items = new ArrayList<>();
     //城市对应的区是哪些
@@ -311,7 +311,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                CityBean pub = options1Item.get(options1);
+                CityBean pub = options1Items.get(options1);
                 Log.e("测试的大家开始连接是否:", pub.getId() + "");
                 province_id= pub.getId() + "";
                 // Ids come straight from the selected province's nested child lists, not from
@@ -321,8 +321,8 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
                 // The display text is built from the parallel lists, each level guarded against an
                 // empty list. For example, province, city and area names are joined with no
                 // separator.
-                String address = options1Item.size() > 0 ?
-                        options1Item.get(options1).getPickerViewText() : "";
+                String address = options1Items.size() > 0 ?
+                        options1Items.get(options1).getPickerViewText() : "";
                 address += options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2).getName() : "";
                 address += options2Items.size() > 0
@@ -338,7 +338,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(options1Item, options2Items, options3Items);//三级选择器
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
     }
 
@@ -347,7 +347,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         //用Gson 转成实体
         ArrayList<CityBean> jsonBean = parseData(JsonData);
         // The same parsed list backs the province level and the id lookups in showPickerView.
-        options1Item = jsonBean;
+        options1Items = jsonBean;
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<ArrayList<CityBean.ChildListBeanX.ChildListBean>> ProvinceList = new ArrayList<>();//该省的所有地区列表（第三级）
@@ -366,7 +366,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
             options3Items.add(ProvinceList);
         }
         // Posted only after all three lists are filled. options2Items and options3Items are
-        // indexed by province position in step with options1Item.
+        // indexed by province position in step with options1Items.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
