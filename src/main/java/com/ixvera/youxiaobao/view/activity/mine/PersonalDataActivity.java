@@ -311,13 +311,13 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                CityBean pub = options1Items.get(options1);
-                Log.e("测试的大家开始连接是否:", pub.getId() + "");
-                province_id= pub.getId() + "";
+                CityBean province = options1Items.get(options1);
+                Log.e("测试的大家开始连接是否:", province.getId() + "");
+                province_id= province.getId() + "";
                 // Ids come straight from the selected province's nested child lists, not from
                 // options2Items/options3Items; both views hold the same objects.
-                city_id = pub.getChild_list().get(option2).getId() + "";
-                area_id = pub.getChild_list().get(option2).getChild_list().get(options3).getId() + "";
+                city_id = province.getChild_list().get(option2).getId() + "";
+                area_id = province.getChild_list().get(option2).getChild_list().get(options3).getId() + "";
                 // The display text is built from the parallel lists, each level guarded against an
                 // empty list. For example, province, city and area names are joined with no
                 // separator.
