@@ -343,27 +343,27 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     }
 
     private void initJsonData() {//解析数据
-        String JsonData = new GetJsonDataUtil().getJson(this, "provinceinfo.json");
+        String jsonData = new GetJsonDataUtil().getJson(this, "provinceinfo.json");
         //用Gson 转成实体
-        ArrayList<CityBean> jsonBean = parseData(JsonData);
+        ArrayList<CityBean> jsonBean = parseData(jsonData);
         // The same parsed list backs the province level and the id lookups in showPickerView.
         options1Items = jsonBean;
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
-            ArrayList<ArrayList<CityBean.ChildListBeanX.ChildListBean>> ProvinceList = new ArrayList<>();//该省的所有地区列表（第三级）
-            ArrayList<CityBean.ChildListBeanX> CityList1 = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<ArrayList<CityBean.ChildListBeanX.ChildListBean>> provinceAreaList = new ArrayList<>();//该省的所有地区列表（第三级）
+            ArrayList<CityBean.ChildListBeanX> cityList = new ArrayList<>();//该省的城市列表（第二级）
 
             for (int c = 0; c < jsonBean.get(i).getChild_list().size(); c++) {//遍历该省份的所有城市
-                ArrayList<CityBean.ChildListBeanX.ChildListBean> CityList = new ArrayList<>();//该城市的所有地区列表
-                CityList1.add(jsonBean.get(i).getChild_list().get(c));
-                CityList.addAll(jsonBean.get(i).getChild_list().get(c).getChild_list());
-                ProvinceList.add(CityList);//添加该省所有地区数据
+                ArrayList<CityBean.ChildListBeanX.ChildListBean> cityAreaList = new ArrayList<>();//该城市的所有地区列表
+                cityList.add(jsonBean.get(i).getChild_list().get(c));
+                cityAreaList.addAll(jsonBean.get(i).getChild_list().get(c).getChild_list());
+                provinceAreaList.add(cityAreaList);//添加该省所有地区数据
             }
 
             //添加城市数据
-            options2Items.add(CityList1);
+            options2Items.add(cityList);
             //添加地区数据
-            options3Items.add(ProvinceList);
+            options3Items.add(provinceAreaList);
         }
         // Posted only after all three lists are filled. options2Items and options3Items are
         // indexed by province position in step with options1Items.
