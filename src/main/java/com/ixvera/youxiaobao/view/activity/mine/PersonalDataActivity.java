@@ -213,8 +213,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     public static String dateToString(Date date, String pattern) {
         // A new formatter per call, using the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
     /**
