@@ -66,11 +66,11 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
     private List<String> mImges = new ArrayList<>();
     private int mPosition = -1;
     /**
-     * imgUrl is the poster under the pager and is copied, saved and shared as the image. imgeTile
+     * imgUrl is the poster under the pager and is copied, saved and shared as the image. shareUrl
      * holds the share link text.
      */
     private String imgUrl = "";
-    private String imgeTile = "";
+    private String shareUrl = "";
 
 
 
@@ -107,7 +107,7 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
             return;
         }
 
-        imgeTile = data.getShare_url();
+        shareUrl = data.getShare_url();
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
@@ -295,9 +295,9 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
         // clipboard first. A WeChat chat gets only the link as text. Any other medium does
         // nothing.
         if (media == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            copy(imgeTile);
+            copy(shareUrl);
             UMImage image = new UMImage(mContext, imgUrl);
-            image.setTitle(imgeTile);
+            image.setTitle(shareUrl);
             image.setThumb(new UMImage(mContext, imgUrl));
             image.setDescription("分享好友");
             new ShareAction(mContext).setPlatform(media).withMedia(image)
@@ -324,7 +324,7 @@ public class InviteShareActivity extends MVPActivity<MineInviteShareContract.Pre
                     }).share();
 
         } else if (media == SHARE_MEDIA.WEIXIN) {
-            new ShareAction(mContext).setPlatform(media).withText(imgeTile)
+            new ShareAction(mContext).setPlatform(media).withText(shareUrl)
                     .setCallback(new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {
