@@ -155,14 +155,14 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
     }
 
     @Override
-    public void getInvitListSuccess(List<InviteListBean> mineInviteBean) {
+    public void getInvitListSuccess(List<InviteListBean> inviteList) {
         // On the first page the rows are replaced. The empty placeholder and the list swap
         // visibility depending on whether any friends came back (a null list is none), and hiding
         // srfLayout also removes the pull-to-refresh area.
         if (isInitPage()) {
-            inviteListAdapter.setNewInstance(mineInviteBean);
+            inviteListAdapter.setNewInstance(inviteList);
             srfLayout.finishRefresh();
-            if (mineInviteBean == null || mineInviteBean.size() == 0) {
+            if (inviteList == null || inviteList.size() == 0) {
                 rlvNoFriends.setVisibility(View.VISIBLE);
                 srfLayout.setVisibility(View.GONE);
             } else {
@@ -172,10 +172,10 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
 
         } else {
             // On later pages a null or empty result marks the list as fully loaded.
-            if (mineInviteBean == null || mineInviteBean.size() <= 0) {
+            if (inviteList == null || inviteList.size() <= 0) {
                 srfLayout.finishLoadMoreWithNoMoreData();
             } else {
-                inviteListAdapter.addData(mineInviteBean);
+                inviteListAdapter.addData(inviteList);
                 srfLayout.finishLoadMore();
             }
         }
@@ -193,16 +193,16 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
         }
     }
 
-    private void initWebviewText(String productDescripiti) {
+    private void initWebviewText(String html) {
         // 图文详情
         // 对应请求接口的返回字段
-        if (StringUtils.isEmpty(productDescripiti)) {
+        if (StringUtils.isEmpty(html)) {
             scrollView.setVisibility(View.GONE);
         } else {
             scrollView.setVisibility(View.VISIBLE);
             // Wraps the fragment in a page with a device-width viewport, so images scale down to
             // the screen.
-            productDescripiti = getHtmlData("" + productDescripiti);
+            html = getHtmlData("" + html);
             WebSettings settings = scrollView.getSettings();
             //设置自适应屏幕，两者合用
             settings.setLoadWithOverviewMode(true);  //将图片调整到适合webView的大小
@@ -213,7 +213,7 @@ public class InviteFriendsActivity extends MVPActivity<MineInviteContract.Presen
             settings.setJavaScriptEnabled(true);
             // With a null base URL, relative URLs in the HTML resolve against about:blank, so
             // images need absolute URLs.
-            scrollView.loadDataWithBaseURL(null, "" + productDescripiti, "text/html", "utf-8", null);
+            scrollView.loadDataWithBaseURL(null, "" + html, "text/html", "utf-8", null);
         }
     }
 

@@ -75,9 +75,9 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     private TimePickerView pvTime;
     private OptionsPickerView pvOptions;
     //性别选项
-    private ArrayList<SexBean> options1Items = new ArrayList<>();
+    private ArrayList<SexBean> sexItems = new ArrayList<>();
     //有多少省份
-    private List<CityBean> options1Item = new ArrayList<>();
+    private List<CityBean> options1Items = new ArrayList<>();
     //省份对应的市是哪些
     private ArrayList<ArrayList<CityBean.ChildListBeanX>> options2Items = new ArrayList<>();
     //城市对应的区是哪些
@@ -139,8 +139,8 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         // Starts the province/city/area parse on a background thread through mHandler. The
         // location picker stays blocked until MSG_LOAD_SUCCESS sets isLoaded.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
-        options1Items.add(new SexBean("男"));
-        options1Items.add(new SexBean("女"));
+        sexItems.add(new SexBean("男"));
+        sexItems.add(new SexBean("女"));
         presenter.getMyPerSonInfo();
         initSexPicker();
         initTimePick();
@@ -213,8 +213,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
     public static String dateToString(Date date, String pattern) {
         // A new formatter per call, using the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
     /**
@@ -224,7 +223,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String sex = options1Items.get(options1).getPickerViewText();
+                String sex = sexItems.get(options1).getPickerViewText();
                 tvSex.setText(sex);
                 // Maps the picked label back to the server code: 男 → "1", 女 → "2".
                 if (sex.equals("男")) {
@@ -259,7 +258,7 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
                     }
                 })
                 .build();
-        pvOptions.setPicker(options1Items);//一级选择器
+        pvOptions.setPicker(sexItems);//一级选择器
     }
 
     /**
@@ -311,18 +310,18 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                CityBean pub = options1Item.get(options1);
-                Log.e("测试的大家开始连接是否:", pub.getId() + "");
-                province_id= pub.getId() + "";
+                CityBean province = options1Items.get(options1);
+                Log.e("测试的大家开始连接是否:", province.getId() + "");
+                province_id= province.getId() + "";
                 // Ids come straight from the selected province's nested child lists, not from
                 // options2Items/options3Items; both views hold the same objects.
-                city_id = pub.getChild_list().get(option2).getId() + "";
-                area_id = pub.getChild_list().get(option2).getChild_list().get(options3).getId() + "";
+                city_id = province.getChild_list().get(option2).getId() + "";
+                area_id = province.getChild_list().get(option2).getChild_list().get(options3).getId() + "";
                 // The display text is built from the parallel lists, each level guarded against an
                 // empty list. For example, province, city and area names are joined with no
                 // separator.
-                String address = options1Item.size() > 0 ?
-                        options1Item.get(options1).getPickerViewText() : "";
+                String address = options1Items.size() > 0 ?
+                        options1Items.get(options1).getPickerViewText() : "";
                 address += options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2).getName() : "";
                 address += options2Items.size() > 0
@@ -338,35 +337,35 @@ public class PersonalDataActivity extends MVPActivity<MinePerSonInfoContract.Pre
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(options1Item, options2Items, options3Items);//三级选择器
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
     }
 
     private void initJsonData() {//解析数据
-        String JsonData = new GetJsonDataUtil().getJson(this, "provinceinfo.json");
+        String jsonData = new GetJsonDataUtil().getJson(this, "provinceinfo.json");
         //用Gson 转成实体
-        ArrayList<CityBean> jsonBean = parseData(JsonData);
+        ArrayList<CityBean> jsonBean = parseData(jsonData);
         // The same parsed list backs the province level and the id lookups in showPickerView.
-        options1Item = jsonBean;
+        options1Items = jsonBean;
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
-            ArrayList<ArrayList<CityBean.ChildListBeanX.ChildListBean>> ProvinceList = new ArrayList<>();//该省的所有地区列表（第三级）
-            ArrayList<CityBean.ChildListBeanX> CityList1 = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<ArrayList<CityBean.ChildListBeanX.ChildListBean>> provinceAreaList = new ArrayList<>();//该省的所有地区列表（第三级）
+            ArrayList<CityBean.ChildListBeanX> cityList = new ArrayList<>();//该省的城市列表（第二级）
 
             for (int c = 0; c < jsonBean.get(i).getChild_list().size(); c++) {//遍历该省份的所有城市
-                ArrayList<CityBean.ChildListBeanX.ChildListBean> CityList = new ArrayList<>();//该城市的所有地区列表
-                CityList1.add(jsonBean.get(i).getChild_list().get(c));
-                CityList.addAll(jsonBean.get(i).getChild_list().get(c).getChild_list());
-                ProvinceList.add(CityList);//添加该省所有地区数据
+                ArrayList<CityBean.ChildListBeanX.ChildListBean> cityAreaList = new ArrayList<>();//该城市的所有地区列表
+                cityList.add(jsonBean.get(i).getChild_list().get(c));
+                cityAreaList.addAll(jsonBean.get(i).getChild_list().get(c).getChild_list());
+                provinceAreaList.add(cityAreaList);//添加该省所有地区数据
             }
 
             //添加城市数据
-            options2Items.add(CityList1);
+            options2Items.add(cityList);
             //添加地区数据
-            options3Items.add(ProvinceList);
+            options3Items.add(provinceAreaList);
         }
         // Posted only after all three lists are filled. options2Items and options3Items are
-        // indexed by province position in step with options1Item.
+        // indexed by province position in step with options1Items.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
