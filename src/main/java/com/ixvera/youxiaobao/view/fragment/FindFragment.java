@@ -34,7 +34,7 @@ public class FindFragment extends MVPLazyFragment<FindFragmentContract.Presenter
     @BindView(R.id.bar_title)
     TitleBar barTitle;
     @BindView(R.id.srl_find)
-    SmartRefreshLayout srlHome;
+    SmartRefreshLayout srlFind;
     @BindView(R.id.rlv_find)
     RecyclerView rlvFind;
     @BindView(R.id.loading)
@@ -76,13 +76,13 @@ public class FindFragment extends MVPLazyFragment<FindFragmentContract.Presenter
         });
 
         // A refresh sets mPage back to PAGE_INIT, so the result replaces the list.
-        srlHome.setOnRefreshListener(refreshLayout -> {
+        srlFind.setOnRefreshListener(refreshLayout -> {
             resetPage();
             presenter.getFindArticleList(mPage);
         });
 
         // The page number is raised before the request, so the result is treated as an append.
-        srlHome.setOnLoadMoreListener(refreshLayout -> {
+        srlFind.setOnLoadMoreListener(refreshLayout -> {
             addPage();
             presenter.getFindArticleList(mPage);
         });
@@ -101,24 +101,24 @@ public class FindFragment extends MVPLazyFragment<FindFragmentContract.Presenter
         // request is pending.
         if (isInitPage()) {
             mAdapter.setNewInstance(list);
-            srlHome.finishRefresh();
+            srlFind.finishRefresh();
             // An empty first page hides the list and shows the empty-state layout.
             if (list == null || list.size() == 0) {
                 rlLayoutDate.setVisibility(View.VISIBLE);
-                srlHome.setVisibility(View.GONE);
+                srlFind.setVisibility(View.GONE);
                 loading.setVisibility(View.GONE);
 
             } else {
                 rlLayoutDate.setVisibility(View.GONE);
-                srlHome.setVisibility(View.VISIBLE);
+                srlFind.setVisibility(View.VISIBLE);
                 loading.setVisibility(View.GONE);
             }
         } else {
             if (list != null && list.size() > 0) {
                 mAdapter.addData(list);
-                srlHome.finishLoadMore();
+                srlFind.finishLoadMore();
             } else {
-                srlHome.finishLoadMoreWithNoMoreData();
+                srlFind.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -128,12 +128,12 @@ public class FindFragment extends MVPLazyFragment<FindFragmentContract.Presenter
         // A failed first page shows the empty-state layout. A failed later page ends paging, and
         // mPage keeps its raised value.
         if (isInitPage()) {
-            srlHome.finishRefresh();
-            srlHome.setVisibility(View.GONE);
+            srlFind.finishRefresh();
+            srlFind.setVisibility(View.GONE);
             rlLayoutDate.setVisibility(View.VISIBLE);
             loading.setVisibility(View.GONE);
         } else {
-            srlHome.finishLoadMoreWithNoMoreData();
+            srlFind.finishLoadMoreWithNoMoreData();
         }
     }
 

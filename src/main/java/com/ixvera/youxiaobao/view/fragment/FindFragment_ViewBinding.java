@@ -24,7 +24,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TitleBar.class);
-    target.srlHome = Utils.findRequiredViewAsType(source, R.id.srl_find, "field 'srlHome'", SmartRefreshLayout.class);
+    target.srlFind = Utils.findRequiredViewAsType(source, R.id.srl_find, "field 'srlFind'", SmartRefreshLayout.class);
     target.rlvFind = Utils.findRequiredViewAsType(source, R.id.rlv_find, "field 'rlvFind'", RecyclerView.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingView.class);
     target.rlLayoutDate = Utils.findRequiredViewAsType(source, R.id.rl_layout_date, "field 'rlLayoutDate'", RelativeLayout.class);
@@ -41,7 +41,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.barTitle = null;
-    target.srlHome = null;
+    target.srlFind = null;
     target.rlvFind = null;
     target.loading = null;
     target.rlLayoutDate = null;
