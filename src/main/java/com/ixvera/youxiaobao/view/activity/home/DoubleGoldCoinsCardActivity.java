@@ -119,7 +119,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
      * Fixed at 10000 and sent as a string with both list requests. Nothing in this class changes
      * it.
      */
-    private int page = 10000;
+    private int pageSize = 10000;
     private DoubleGoldCoinsCardAdapter coinsCardAdapter;
     private DoubleGoldCoinsCardAdapter01 coinsCardAdapter01;
     private ShareDoubleGoldPopupWindow sharePopup;
@@ -147,8 +147,8 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
         // The four requests are independent and their callbacks may arrive in any order. Only the
         // card result drives the button.
         presenter.getDoubleGold(invite_str);
-        presenter.getShaidanList("1", page + "");
-        presenter.getHelpList(invite_str, "", page + "");
+        presenter.getShaidanList("1", pageSize + "");
+        presenter.getHelpList(invite_str, "", pageSize + "");
         presenter.getShareInfo();
 
     }
@@ -583,7 +583,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
     public void getHelpSuc(Object data) {
         presenter.getDoubleGold(invite_str);
         // The first help-list request in initView passes "". The reload after helping passes "1".
-        presenter.getHelpList(invite_str, "1", page + "");
+        presenter.getHelpList(invite_str, "1", pageSize + "");
     }
 
     @Override
