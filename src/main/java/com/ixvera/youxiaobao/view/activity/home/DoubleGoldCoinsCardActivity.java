@@ -474,8 +474,8 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
 
             // Remaining share up to 100 percent, e.g. schedule "37.5" gives 62.5, shown as
             // "62.50". A schedule above 100 gives a negative remainder.
-            double doub = 100 - Double.parseDouble(doubleGoldCoinBean.getSchedule());
-            tvProgress.setText("当前进度" + doubleGoldCoinBean.getSchedule() + "%,还差" + doubleToString(doub) + "%");
+            double remaining = 100 - Double.parseDouble(doubleGoldCoinBean.getSchedule());
+            tvProgress.setText("当前进度" + doubleGoldCoinBean.getSchedule() + "%,还差" + doubleToString(remaining) + "%");
             tvDay.setText(doubleGoldCoinBean.getEnd_d() + "");
             tvHour.setText(doubleGoldCoinBean.getEnd_h() + "");
             tvMinite.setText(doubleGoldCoinBean.getEnd_i() + "");
@@ -625,20 +625,20 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
         // text white for that background.
         webView.setBackgroundColor(0);
 
-        String url = getHtmlData("" + data);
+        String html = getHtmlData("" + data);
 
-        WebSettings settings1 = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         //自适应屏幕
-        settings1.setLoadWithOverviewMode(true);
-        settings1.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        settings1.setSupportZoom(true);
-        settings1.setBuiltInZoomControls(true);
-        settings1.setUseWideViewPort(true);
-        settings1.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setUseWideViewPort(true);
+        settings.setJavaScriptEnabled(true);
 
         // The base URL and history URL are both null. The fragment has already been wrapped by
         // getHtmlData before it is loaded.
-        webView.loadDataWithBaseURL(null, "" + url, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, "" + html, "text/html", "utf-8", null);
     }
 
     public static String getHtmlData(String bodyHTML) {
