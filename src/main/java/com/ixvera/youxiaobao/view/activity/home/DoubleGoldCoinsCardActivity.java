@@ -1,5 +1,6 @@
 package com.ixvera.youxiaobao.view.activity.home;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -621,9 +622,9 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
             webView.setVisibility(View.VISIBLE);
         }
 
-        // 0 is fully transparent ARGB, so the page behind shows through. The injected style colors
+        // A transparent background lets the page behind show through. The injected style colors
         // text white for that background.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         String html = getHtmlData("" + data);
 
