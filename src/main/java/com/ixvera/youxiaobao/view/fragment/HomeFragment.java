@@ -66,7 +66,7 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
         // Any post on this key reloads the tabs. Observing with this fragment ties the observer to
         // its lifecycle.
         LiveEventBus.get("notify_home_tab_refresh", boolean.class).observe(this,
-                integer -> presenter.getHomeTabList());
+                changed -> presenter.getHomeTabList());
     }
 
     @Override
