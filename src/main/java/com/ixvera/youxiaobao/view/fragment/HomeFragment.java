@@ -102,7 +102,7 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
             return;
         }
         mHomeTabBeans = tabBeans;
-        String[] strArray = new String[mHomeTabBeans.size()];
+        String[] titles = new String[mHomeTabBeans.size()];
         mFragmentList = new ArrayList<>();
         // firstId is the first tab's id, and every page receives it.
         int i = 0, firstId = 0;
@@ -110,7 +110,7 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
             if (i == 0) {
                 firstId = mBean.getId();
             }
-            strArray[i] = mBean.getTitle();
+            titles[i] = mBean.getTitle();
             // Each page is built with the keyword held at this moment; later searches reach the
             // pages through the broadcast.
             mFragmentList.add(HomeArticleFragment.newInstance(mBean.getId(), mKeyword, firstId));
@@ -123,8 +123,8 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
         } else {
             mPageAdapter.updatePage(mFragmentList);
         }
-        // strArray has one title per fragment, in the same order, so tab i shows page i.
-        tabHome.setViewPager(vpHome, strArray);
+        // titles has one title per fragment, in the same order, so tab i shows page i.
+        tabHome.setViewPager(vpHome, titles);
         tabHome.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
