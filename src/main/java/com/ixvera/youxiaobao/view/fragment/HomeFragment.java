@@ -106,14 +106,14 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
         mFragmentList = new ArrayList<>();
         // firstId is the first tab's id, and every page receives it.
         int i = 0, firstId = 0;
-        for (HomeTabBean mBean : mHomeTabBeans) {
+        for (HomeTabBean tabBean : mHomeTabBeans) {
             if (i == 0) {
-                firstId = mBean.getId();
+                firstId = tabBean.getId();
             }
-            titles[i] = mBean.getTitle();
+            titles[i] = tabBean.getTitle();
             // Each page is built with the keyword held at this moment; later searches reach the
             // pages through the broadcast.
-            mFragmentList.add(HomeArticleFragment.newInstance(mBean.getId(), mKeyword, firstId));
+            mFragmentList.add(HomeArticleFragment.newInstance(tabBean.getId(), mKeyword, firstId));
             i++;
         }
         // The adapter is created only once; later loads swap its page list.
