@@ -41,6 +41,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.List;
 
@@ -219,7 +220,7 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     public void getBannerListSuccess(List<HomeBannerBean> list) {
         // Slides change every 3000 ms. Setting the offscreen limit to the list size keeps every
         // banner page in memory.
-        banHeader.setBannerStyle(1);
+        banHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banHeader.setImageLoader(new BannerImagerLoaders());
         banHeader.setDelayTime(3000);
         banHeader.setImages(list);
