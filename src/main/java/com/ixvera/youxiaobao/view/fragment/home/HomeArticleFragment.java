@@ -346,9 +346,9 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
                     return;
                 }
                 // Only one ad is requested, so only the first one is used.
-                TTNativeExpressAd mTTAd = ads.get(0);
-                bindAdListener(mTTAd);
-                mTTAd.render();
+                TTNativeExpressAd ad = ads.get(0);
+                bindAdListener(ad);
+                ad.render();
             }
         });
     }
