@@ -461,7 +461,7 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
 
 
     @Override
-    public void getSystemConfigurationSuccess(String userServiceUpdateBean) {
+    public void getSystemConfigurationSuccess(String configuration) {
 
     }
 

@@ -135,7 +135,7 @@ public class ChannelActivity extends MVPActivity<HomeFragmentContract.Presenter>
     }
 
     @Override
-    public void getIsAdvertisingSuccess(AdSwitchBean dataBeans) {
+    public void getIsAdvertisingSuccess(AdSwitchBean bean) {
 
     }
 

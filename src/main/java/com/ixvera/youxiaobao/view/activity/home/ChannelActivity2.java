@@ -178,7 +178,7 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
     }
 
     @Override
-    public void getIsAdvertisingSuccess(AdSwitchBean dataBeans) {
+    public void getIsAdvertisingSuccess(AdSwitchBean bean) {
 
     }
 

@@ -295,7 +295,7 @@ public class HomeArticleFragment extends MVPLazyFragment<HomeFragmentContract.Pr
     }
 
     @Override
-    public void getArticleDripLogSuccess(String content_id) {
+    public void getArticleDripLogSuccess(String data) {
     }
 
     /**

@@ -97,12 +97,12 @@ public class CommentReplySimpleFragment extends MVPFragment<HomeFragmentContract
     }
 
     @Override
-    public void getArticleDripLogSuccess(String model) {
+    public void getArticleDripLogSuccess(String data) {
 
     }
 
     @Override
-    public void getIsAdvertisingSuccess(AdSwitchBean beans) {
+    public void getIsAdvertisingSuccess(AdSwitchBean bean) {
 
     }
 
