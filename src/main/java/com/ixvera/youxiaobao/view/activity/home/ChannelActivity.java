@@ -198,11 +198,11 @@ public class ChannelActivity extends MVPActivity<HomeFragmentContract.Presenter>
         }
 
         @Override
-        public void setNormalStyle(MyViewHolder viewHolder, boolean data) {
+        public void setNormalStyle(MyViewHolder viewHolder, boolean mine) {
 
             // INVISIBLE rather than GONE keeps the item the same size whether the icon shows or
             // not.
-            if (data)
+            if (mine)
                 viewHolder.iv.setVisibility(View.INVISIBLE);
             else {
                 viewHolder.iv.setVisibility(View.VISIBLE);
@@ -212,8 +212,8 @@ public class ChannelActivity extends MVPActivity<HomeFragmentContract.Presenter>
         }
 
         @Override
-        public void setEditStyle(MyViewHolder viewHolder, boolean data) {
-            if (data) {
+        public void setEditStyle(MyViewHolder viewHolder, boolean mine) {
+            if (mine) {
                 viewHolder.iv.setVisibility(View.VISIBLE);
                 viewHolder.iv.setImageResource(R.mipmap.icon_recommend_del);
             } else {
