@@ -129,8 +129,8 @@ public class ChannelActivity2 extends MVPActivity<HomeFragmentContract.Presenter
 
     private void getTabHome() {
         OkHttpClient client = new OkHttpClient();
-        FormBody build = new FormBody.Builder().build();
-        Request request = new Request.Builder().post(build).addHeader("token", UserUtils.getToken()).url(CommonConfig.HOST_URL + "article/article_category/getUserCategoryList").build();
+        FormBody body = new FormBody.Builder().build();
+        Request request = new Request.Builder().post(body).addHeader("token", UserUtils.getToken()).url(CommonConfig.HOST_URL + "article/article_category/getUserCategoryList").build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
