@@ -161,14 +161,14 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
         //控制树的高度
         if (DensityUtil.getScreenHeight(mContext) > 3000) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lottieView.getLayoutParams();
-            layoutParams.topMargin = (int) ((double) DensityUtil.getScreenHeight(mContext) * 0.04);
+            layoutParams.topMargin = (int) (DensityUtil.getScreenHeight(mContext) * 0.04);
             lottieView.setLayoutParams(layoutParams);
             // Both animation views get the same LayoutParams object, so the drip animation keeps
             // the tree's margin.
             lottieDripView.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lottieView.getLayoutParams();
-            layoutParams.topMargin = (int) ((double) DensityUtil.getScreenHeight(mContext) * 0.02);
+            layoutParams.topMargin = (int) (DensityUtil.getScreenHeight(mContext) * 0.02);
             lottieView.setLayoutParams(layoutParams);
             lottieDripView.setLayoutParams(layoutParams);
         }
