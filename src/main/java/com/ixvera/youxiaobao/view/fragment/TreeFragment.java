@@ -600,8 +600,8 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
                                     .build();
                             mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                                 @Override
-                                public void onError(int i, String s) {
-                                    Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
+                                public void onError(int code, String message) {
+                                    Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                 }
 
                                 //视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，会有更好的体验。
@@ -644,7 +644,7 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
                                         }
 
                                         @Override
-                                        public void onRewardVerify(boolean b, int i, String s) {
+                                        public void onRewardVerify(boolean verify, int rewardAmount, String rewardName) {
 
                                         }
 
@@ -985,8 +985,8 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
+            public void onError(int code, String message) {
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
 
             //视频资源缓存到本地的回调，在此回调后，播放本地视频，会有更好的体验。
@@ -1031,7 +1031,7 @@ public class TreeFragment extends MVPLazyFragment<TreeFragmentContract.Presenter
 
                     //获取视频奖励
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean verify, int rewardAmount, String rewardName) {
 
                     }
 
