@@ -24,7 +24,6 @@ import com.ixvera.youxiaobao.R;
 import com.ixvera.youxiaobao.bean.AdSwitchBean;
 import com.ixvera.youxiaobao.bean.ArticleDripBean;
 import com.ixvera.youxiaobao.bean.CommentBean;
-import com.ixvera.youxiaobao.bean.HomeArticleBean;
 import com.ixvera.youxiaobao.bean.HomeArticleDetailBean;
 import com.ixvera.youxiaobao.bean.HomeArticleDetailWrapperBean;
 import com.ixvera.youxiaobao.bean.HomeArticleLikeBean;
@@ -438,8 +437,7 @@ public class FindArticleDetailActivity extends MVPActivity<HomeFragmentContract.
         }else {
             tvCommentNumber.setVisibility(View.GONE);
         }
-        List<HomeArticleBean> recommend_list = bean.getRecommend_list();
-        mRecommendAdapter.setNewInstance(recommend_list);
+        mRecommendAdapter.setNewInstance(bean.getRecommend_list());
     }
 
     @Override
