@@ -66,7 +66,7 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
         // Any post on this key reloads the tabs. Observing with this fragment ties the observer to
         // its lifecycle.
         LiveEventBus.get("notify_home_tab_refresh", boolean.class).observe(this,
-                integer -> presenter.getHomeTabList());
+                changed -> presenter.getHomeTabList());
     }
 
     @Override
@@ -102,18 +102,18 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
             return;
         }
         mHomeTabBeans = tabBeans;
-        String[] strArray = new String[mHomeTabBeans.size()];
+        String[] titles = new String[mHomeTabBeans.size()];
         mFragmentList = new ArrayList<>();
         // firstId is the first tab's id, and every page receives it.
         int i = 0, firstId = 0;
-        for (HomeTabBean mBean : mHomeTabBeans) {
+        for (HomeTabBean tabBean : mHomeTabBeans) {
             if (i == 0) {
-                firstId = mBean.getId();
+                firstId = tabBean.getId();
             }
-            strArray[i] = mBean.getTitle();
+            titles[i] = tabBean.getTitle();
             // Each page is built with the keyword held at this moment; later searches reach the
             // pages through the broadcast.
-            mFragmentList.add(HomeArticleFragment.newInstance(mBean.getId(), mKeyword, firstId));
+            mFragmentList.add(HomeArticleFragment.newInstance(tabBean.getId(), mKeyword, firstId));
             i++;
         }
         // The adapter is created only once; later loads swap its page list.
@@ -123,8 +123,8 @@ public class HomeFragment extends MVPLazyFragment<HomeFragmentContract.Presenter
         } else {
             mPageAdapter.updatePage(mFragmentList);
         }
-        // strArray has one title per fragment, in the same order, so tab i shows page i.
-        tabHome.setViewPager(vpHome, strArray);
+        // titles has one title per fragment, in the same order, so tab i shows page i.
+        tabHome.setViewPager(vpHome, titles);
         tabHome.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

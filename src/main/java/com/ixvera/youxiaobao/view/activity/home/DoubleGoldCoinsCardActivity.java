@@ -1,5 +1,6 @@
 package com.ixvera.youxiaobao.view.activity.home;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -119,7 +120,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
      * Fixed at 10000 and sent as a string with both list requests. Nothing in this class changes
      * it.
      */
-    private int page = 10000;
+    private int pageSize = 10000;
     private DoubleGoldCoinsCardAdapter coinsCardAdapter;
     private DoubleGoldCoinsCardAdapter01 coinsCardAdapter01;
     private ShareDoubleGoldPopupWindow sharePopup;
@@ -147,8 +148,8 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
         // The four requests are independent and their callbacks may arrive in any order. Only the
         // card result drives the button.
         presenter.getDoubleGold(invite_str);
-        presenter.getShaidanList("1", page + "");
-        presenter.getHelpList(invite_str, "", page + "");
+        presenter.getShaidanList("1", pageSize + "");
+        presenter.getHelpList(invite_str, "", pageSize + "");
         presenter.getShareInfo();
 
     }
@@ -474,8 +475,8 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
 
             // Remaining share up to 100 percent, e.g. schedule "37.5" gives 62.5, shown as
             // "62.50". A schedule above 100 gives a negative remainder.
-            double doub = 100 - Double.parseDouble(doubleGoldCoinBean.getSchedule());
-            tvProgress.setText("当前进度" + doubleGoldCoinBean.getSchedule() + "%,还差" + doubleToString(doub) + "%");
+            double remaining = 100 - Double.parseDouble(doubleGoldCoinBean.getSchedule());
+            tvProgress.setText("当前进度" + doubleGoldCoinBean.getSchedule() + "%,还差" + doubleToString(remaining) + "%");
             tvDay.setText(doubleGoldCoinBean.getEnd_d() + "");
             tvHour.setText(doubleGoldCoinBean.getEnd_h() + "");
             tvMinite.setText(doubleGoldCoinBean.getEnd_i() + "");
@@ -583,7 +584,7 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
     public void getHelpSuc(Object data) {
         presenter.getDoubleGold(invite_str);
         // The first help-list request in initView passes "". The reload after helping passes "1".
-        presenter.getHelpList(invite_str, "1", page + "");
+        presenter.getHelpList(invite_str, "1", pageSize + "");
     }
 
     @Override
@@ -621,24 +622,24 @@ public class DoubleGoldCoinsCardActivity extends MVPActivity<DoubleGoldCoinsCard
             webView.setVisibility(View.VISIBLE);
         }
 
-        // 0 is fully transparent ARGB, so the page behind shows through. The injected style colors
+        // A transparent background lets the page behind show through. The injected style colors
         // text white for that background.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
-        String url = getHtmlData("" + data);
+        String html = getHtmlData("" + data);
 
-        WebSettings settings1 = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         //自适应屏幕
-        settings1.setLoadWithOverviewMode(true);
-        settings1.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        settings1.setSupportZoom(true);
-        settings1.setBuiltInZoomControls(true);
-        settings1.setUseWideViewPort(true);
-        settings1.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setUseWideViewPort(true);
+        settings.setJavaScriptEnabled(true);
 
         // The base URL and history URL are both null. The fragment has already been wrapped by
         // getHtmlData before it is loaded.
-        webView.loadDataWithBaseURL(null, "" + url, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, "" + html, "text/html", "utf-8", null);
     }
 
     public static String getHtmlData(String bodyHTML) {
