@@ -251,7 +251,7 @@ public class CommentReplyPop extends BasePopupWindow {
         SoftKeyboardUtils.closeSoftInputMethod(etReply);
     }
 
-    @OnClick({R.id.iv_close, R.id.tv_send, R.id.rl_content, 2131230934})
+    @OnClick({R.id.iv_close, R.id.tv_send, R.id.rl_content, R.id.et_reply})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_send:
