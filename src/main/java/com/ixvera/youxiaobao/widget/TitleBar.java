@@ -53,20 +53,18 @@ public class TitleBar extends RelativeLayout {
     }
 
     private void init(AttributeSet attrs) {
-        // Attributes are read by hard-coded index, which must match the order of
-        // R.styleable.TitleBar; adding or renaming an attribute can shift every index below.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
 //        bgColor
-        int bgColor = ta.getColor(0, -1);
+        int bgColor = ta.getColor(R.styleable.TitleBar_tbBgColor, -1);
         rlHeaderBar.setBackgroundColor(bgColor);
 //        titleColor
-        int titleColor = ta.getColor(10, UIUtils.getColor(R.color.color_333));
+        int titleColor = ta.getColor(R.styleable.TitleBar_tbTitleColor, UIUtils.getColor(R.color.color_333));
         tvHeaderTitle.setTextColor(titleColor);
 //        titleSize
-        float titleSize = ta.getDimension(11, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
+        float titleSize = ta.getDimension(R.styleable.TitleBar_tbTitleSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
         tvHeaderTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 //        titleText
-        String titleText = ta.getString(9);
+        String titleText = ta.getString(R.styleable.TitleBar_tbTitle);
         // A missing or empty title clears any text the layout set.
         if (TextUtils.isEmpty(titleText)) {
             tvHeaderTitle.setText("");
@@ -74,26 +72,26 @@ public class TitleBar extends RelativeLayout {
             tvHeaderTitle.setText(titleText);
         }
 //        titleStyle
-        boolean titleStyle = ta.getBoolean(1, false);
+        boolean titleStyle = ta.getBoolean(R.styleable.TitleBar_tbBoldTitle, false);
         if (titleStyle) {
             tvHeaderTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
 //        leftIcon
-        Drawable leftIcon = ta.getDrawable(4);
+        Drawable leftIcon = ta.getDrawable(R.styleable.TitleBar_tbLeftIcon);
         if (leftIcon != null) {
             ivHeaderLeft.setImageDrawable(leftIcon);
         }else {
             ivHeaderLeft.setImageDrawable(UIUtils.getDrawable(R.mipmap.back_icon));
         }
 //        showLeftIcon
-        boolean showLeftIcon = ta.getBoolean(6, true);
+        boolean showLeftIcon = ta.getBoolean(R.styleable.TitleBar_tbShowLeftIcon, true);
         if (showLeftIcon) {
             ivHeaderLeft.setVisibility(VISIBLE);
         } else {
             ivHeaderLeft.setVisibility(GONE);
         }
 //        rightText
-        String rightText = ta.getString(7);
+        String rightText = ta.getString(R.styleable.TitleBar_tbTextRight);
         if (TextUtils.isEmpty(rightText)) {
             tvHeaderRight.setVisibility(GONE);
         } else {
@@ -102,10 +100,10 @@ public class TitleBar extends RelativeLayout {
         }
 
 //        rightTextColor
-        int rightTextColor = ta.getColor(8, UIUtils.getColor(R.color.color_333));
+        int rightTextColor = ta.getColor(R.styleable.TitleBar_tbTextRightColor, UIUtils.getColor(R.color.color_333));
         tvHeaderRight.setTextColor(rightTextColor);
 //        rightIcon
-        Drawable rightIcon = ta.getDrawable(5);
+        Drawable rightIcon = ta.getDrawable(R.styleable.TitleBar_tbRightIcon);
         if (rightIcon == null) {
             ivHeaderRight.setVisibility(GONE);
         } else {
@@ -113,7 +111,7 @@ public class TitleBar extends RelativeLayout {
             ivHeaderRight.setImageDrawable(rightIcon);
         }
 //        hideDivider
-        boolean hideDivider = ta.getBoolean(3, false);
+        boolean hideDivider = ta.getBoolean(R.styleable.TitleBar_tbHideDivider, false);
         if (hideDivider) {
             // INVISIBLE rather than GONE, so the divider still takes up its space.
             viewHeaderDivider.setVisibility(INVISIBLE);
