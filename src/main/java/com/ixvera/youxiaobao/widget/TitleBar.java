@@ -2,6 +2,7 @@ package com.ixvera.youxiaobao.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public class TitleBar extends RelativeLayout {
     private void init(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
 //        bgColor
-        int bgColor = ta.getColor(R.styleable.TitleBar_tbBgColor, -1);
+        int bgColor = ta.getColor(R.styleable.TitleBar_tbBgColor, Color.WHITE);
         rlHeaderBar.setBackgroundColor(bgColor);
 //        titleColor
         int titleColor = ta.getColor(R.styleable.TitleBar_tbTitleColor, UIUtils.getColor(R.color.color_333));
