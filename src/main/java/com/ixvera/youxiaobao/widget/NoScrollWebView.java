@@ -29,7 +29,7 @@ public class NoScrollWebView extends WebView {
      * caller's context is passed through unchanged.
      */
     private static Context getFixedContext(Context context) {
-        if ((Build.VERSION.SDK_INT >= 21) && (Build.VERSION.SDK_INT < 23)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;
