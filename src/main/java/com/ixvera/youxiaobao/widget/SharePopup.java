@@ -44,9 +44,9 @@ public class SharePopup extends PopupWindow {
         view = inflater.inflate(R.layout.item_popu_share, null);
         ButterKnife.bind(this, view);
 
-        TextView tv_wechat = (TextView) view.findViewById(R.id.tv_wechat);
-        TextView tv_wechat_circle = (TextView) view.findViewById(R.id.tv_wechat_circle);
-        TextView tv_qq = (TextView) view.findViewById(R.id.tv_share_qq);
+        TextView tv_wechat = view.findViewById(R.id.tv_wechat);
+        TextView tv_wechat_circle = view.findViewById(R.id.tv_wechat_circle);
+        TextView tv_qq = view.findViewById(R.id.tv_share_qq);
 
         this.setContentView(view);
         // With clipping off, the height below is allowed to reach past the screen bounds.

@@ -45,12 +45,12 @@ public class TitleBar extends RelativeLayout {
     }
 
     private void initView() {
-        rlHeaderBar = (RelativeLayout) findViewById(R.id.rl_header_bar);
-        ivHeaderLeft = (ImageView) findViewById(R.id.iv_header_left);
-        tvHeaderTitle = (TextView) findViewById(R.id.tv_header_title);
-        tvHeaderRight = (TextView) findViewById(R.id.tv_header_right);
-        ivHeaderRight = (ImageView) findViewById(R.id.iv_header_right);
-        viewHeaderDivider = (View) findViewById(R.id.view_header_divider);
+        rlHeaderBar = findViewById(R.id.rl_header_bar);
+        ivHeaderLeft = findViewById(R.id.iv_header_left);
+        tvHeaderTitle = findViewById(R.id.tv_header_title);
+        tvHeaderRight = findViewById(R.id.tv_header_right);
+        ivHeaderRight = findViewById(R.id.iv_header_right);
+        viewHeaderDivider = findViewById(R.id.view_header_divider);
     }
 
     private void init(AttributeSet attrs) {

@@ -1,7 +1,6 @@
 package com.ixvera.youxiaobao.view.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +35,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<CommentBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, CommentBean bean) {
-        GlideUtils.loadImage(getContext(), bean.getAvatar(), (ImageView) holder.getView(R.id.iv_comment_avatar));
+        GlideUtils.loadImage(getContext(), bean.getAvatar(), holder.getView(R.id.iv_comment_avatar));
         holder.setText(R.id.tv_comment_name, bean.getNickname());
         holder.setText(R.id.tv_comment_content, bean.getContent());
         // An empty area string is shown as "保密". getArea_info must not return null, because

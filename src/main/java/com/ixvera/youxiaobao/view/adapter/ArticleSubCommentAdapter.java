@@ -1,7 +1,5 @@
 package com.ixvera.youxiaobao.view.adapter;
 
-import android.widget.TextView;
-
 import com.ixvera.youxiaobao.R;
 import com.ixvera.youxiaobao.bean.CommentBean;
 import com.ixvera.youxiaobao.utils.SpanUtils;
@@ -20,13 +18,13 @@ public class ArticleSubCommentAdapter extends BaseQuickAdapter<CommentBean, Base
         // When is_second is 0 the row reads "nickname：content". Any other value renders "nickname
         // 回复 to_user_nickname：content".
         if (s.getIs_second() == 0) {
-            SpanUtils.with((TextView) holder.getView(R.id.tv_comment_content))
+            SpanUtils.with(holder.getView(R.id.tv_comment_content))
                     .append(String.format("%s：", s.getNickname()))
                     .append(s.getContent())
                     .setForegroundColor(UIUtils.getColor(R.color.color_333))
                     .create();
         } else {
-            SpanUtils.with((TextView) holder.getView(R.id.tv_comment_content))
+            SpanUtils.with(holder.getView(R.id.tv_comment_content))
                     .append(s.getNickname())
                     .append(" 回复 ")
                     .setForegroundColor(UIUtils.getColor(R.color.color_333))

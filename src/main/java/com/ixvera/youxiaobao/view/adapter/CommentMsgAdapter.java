@@ -1,7 +1,5 @@
 package com.ixvera.youxiaobao.view.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,7 @@ public class CommentMsgAdapter extends BaseQuickAdapter<MsgCommentBean, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MsgCommentBean bean) {
-        GlideUtils.loadImage(getContext(), bean.getAvatar(), (ImageView) holder.getView(R.id.iv_user_avatar));
+        GlideUtils.loadImage(getContext(), bean.getAvatar(), holder.getView(R.id.iv_user_avatar));
         holder.setText(R.id.tv_user_name, bean.getNickname());
         holder.setText(R.id.tv_time, bean.getCreatetime());
         holder.setText(R.id.tv_user_content, bean.getMessage());
@@ -40,7 +38,7 @@ public class CommentMsgAdapter extends BaseQuickAdapter<MsgCommentBean, BaseView
             BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_like_avatra) {
                 @Override
                 protected void convert(@NonNull BaseViewHolder holder, String s) {
-                    GlideUtils.loadCircleImage(getContext(), s, (ImageView) holder.getView(R.id.iv_sub_image));
+                    GlideUtils.loadCircleImage(getContext(), s, holder.getView(R.id.iv_sub_image));
                 }
             };
             // Nested scrolling is turned off so the grid does not take scroll gestures from the

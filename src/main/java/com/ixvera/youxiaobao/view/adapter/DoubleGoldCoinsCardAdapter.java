@@ -1,7 +1,5 @@
 package com.ixvera.youxiaobao.view.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.ixvera.youxiaobao.R;
@@ -21,7 +19,7 @@ public class DoubleGoldCoinsCardAdapter extends BaseQuickAdapter<HelpListBean, B
         if (null == bean) {
             return;
         }
-        GlideUtils.loadImage(getContext(), bean.getAvatar(), (ImageView) holder.getView(R.id.civ_user_avatar));
+        GlideUtils.loadImage(getContext(), bean.getAvatar(), holder.getView(R.id.civ_user_avatar));
         // schedule is shown as a percentage bonus. For example, 20 gives "+20%".
         holder.setText(R.id.tv_mobile, bean.getNickname())
                 .setText(R.id.tv_content, bean.getTime_text())

@@ -1,7 +1,5 @@
 package com.ixvera.youxiaobao.view.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.ixvera.youxiaobao.R;
@@ -20,7 +18,7 @@ public class DoubleGoldCoinsCardAdapter01 extends BaseQuickAdapter<DoubleShaidan
     }
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DoubleShaidanBean bean) {
-        GlideUtils.loadImage(getContext(),bean.getAvatar_info(),(ImageView)holder.getView(R.id.civ_user_avatar));
+        GlideUtils.loadImage(getContext(),bean.getAvatar_info(),holder.getView(R.id.civ_user_avatar));
         holder.setText(R.id.tv_mobile,bean.getNickname())
                 .setText(R.id.tv_content,bean.getTime_text())
                 .setText(R.id.tv_beishu,bean.getZoom_num()+"倍")

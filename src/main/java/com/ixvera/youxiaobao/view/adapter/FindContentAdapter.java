@@ -1,7 +1,5 @@
 package com.ixvera.youxiaobao.view.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +38,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<FindArticleBea
                 break;
             case 1:
                 setText(holder, bean);
-                GlideUtils.loadImage(getContext(), bean.getImage(), (ImageView) holder.getView(R.id.iv_type_image));
+                GlideUtils.loadImage(getContext(), bean.getImage(), holder.getView(R.id.iv_type_image));
 
                 break;
             case 2:
@@ -54,7 +52,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<FindArticleBea
             // Type 3 binds only the title and one image, with no author, counts or avatar.
             case 3:
                 holder.setText(R.id.tv_type_content, bean.getTitle());
-                GlideUtils.loadImage(getContext(), bean.getImage(), (ImageView) holder.getView(R.id.iv_type_image));
+                GlideUtils.loadImage(getContext(), bean.getImage(), holder.getView(R.id.iv_type_image));
 
                 break;
         }
@@ -71,7 +69,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<FindArticleBea
         holder.setText(R.id.tv_type_author, bean.getAuthor_name());
         holder.setText(R.id.tv_type_comment, String.valueOf(bean.getComments()));
         holder.setText(R.id.tv_type_like, String.valueOf(bean.getLikes()));
-        GlideUtils.loadImage(getContext(), bean.getAvatar(), (ImageView) holder.getView(R.id.iv_type_avatar));
+        GlideUtils.loadImage(getContext(), bean.getAvatar(), holder.getView(R.id.iv_type_avatar));
 
     }
 
@@ -84,7 +82,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<FindArticleBea
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_sub_image) {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, String s) {
-                GlideUtils.loadImage(getContext(), s, (ImageView) holder.getView(R.id.iv_sub_image));
+                GlideUtils.loadImage(getContext(), s, holder.getView(R.id.iv_sub_image));
             }
         };
         // Nested scrolling is turned off so the grid does not take scroll gestures from the outer
@@ -101,7 +99,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<FindArticleBea
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_sub_image) {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, String s) {
-                GlideUtils.loadImage(getContext(), s, (ImageView) holder.getView(R.id.iv_sub_image));
+                GlideUtils.loadImage(getContext(), s, holder.getView(R.id.iv_sub_image));
             }
         };
         rlvImage.setNestedScrollingEnabled(false);
