@@ -22,9 +22,9 @@ public class HomeAddChannelAdapter extends BaseQuickAdapter<HomeTabBean, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, HomeTabBean bean) {
         holder.setText(R.id.tv_channel, bean.getTitle());
-        ImageView ivDel = holder.getView(R.id.iv_add);
+        ImageView ivAdd = holder.getView(R.id.iv_add);
 
-        ivDel.setOnClickListener(new View.OnClickListener() {
+        ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read when the icon is tapped, not when the row is bound, so it
