@@ -91,7 +91,7 @@ public class MyCollectAdaoter extends BaseQuickAdapter<MyCollectBean, BaseViewHo
 
 
     public interface OnItemDeleteListener {
-        void delete(int postion);
+        void delete(int articleId);
     }
 
 
