@@ -19,9 +19,9 @@ public class GuidAdapter extends PagerAdapter {
     private Activity context;
     private List<Integer> img;
 
-    public GuidAdapter(Activity context, List<Integer> products) {
+    public GuidAdapter(Activity context, List<Integer> images) {
         this.context = context;
-        this.img = products;
+        this.img = images;
     }
 
     @Override
