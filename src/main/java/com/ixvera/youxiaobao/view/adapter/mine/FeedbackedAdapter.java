@@ -42,11 +42,11 @@ public class FeedbackedAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolde
      * (6 items), with 4 added at 5, gives 10; the first 9 are kept and the placeholder is cut off.
      */
     public void addData(int position, List<ImageItem> data) {
-        List<ImageItem> d2 = new ArrayList<>();
+        List<ImageItem> newItems = new ArrayList<>();
         for (ImageItem datum : data) {
-            d2.add(datum);
+            newItems.add(datum);
         }
-        getData().addAll(position, d2);
+        getData().addAll(position, newItems);
         if (getData().size() >= MAX_IMAGE_NUM) {
             List<ImageItem> newList = getData().subList(0, MAX_IMAGE_NUM);
             setNewInstance(newList);
