@@ -138,9 +138,9 @@ public class NumberAnimTextView extends TextView {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                BigDecimal diff = (BigDecimal) animation.getAnimatedValue();
+                BigDecimal value = (BigDecimal) animation.getAnimatedValue();
 
-                setText(mPrefixString + format(diff) + mPostfixString);
+                setText(mPrefixString + format(value) + mPostfixString);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
@@ -174,11 +174,11 @@ public class NumberAnimTextView extends TextView {
 
     private static class BigDecimalEvaluator implements TypeEvaluator {
         public Object evaluate(float fraction, Object startValue, Object endValue) {
-            BigDecimal startFloat = (BigDecimal) startValue;
+            BigDecimal start = (BigDecimal) startValue;
             // Linear interpolation: start 10, end 30, fraction 0.25 gives 15. new
             // BigDecimal(float) carries the float's full binary expansion; format() rounds it back
             // down.
-            return startFloat.add(((BigDecimal) endValue).subtract(startFloat).multiply(new BigDecimal(fraction)));
+            return start.add(((BigDecimal) endValue).subtract(start).multiply(new BigDecimal(fraction)));
         }
     }
 
