@@ -28,7 +28,7 @@ import com.ixvera.youxiaobao.view.activity.find.FindArticleDetailActivity;
 import com.ixvera.youxiaobao.view.activity.home.ChannelActivity2;
 import com.ixvera.youxiaobao.view.activity.home.HomeArticleDetailActivity;
 import com.ixvera.youxiaobao.view.adapter.CommonPageAdapter;
-import com.ixvera.youxiaobao.widget.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;

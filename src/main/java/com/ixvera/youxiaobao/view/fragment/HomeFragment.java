@@ -26,7 +26,7 @@ import com.ixvera.youxiaobao.view.activity.home.ChannelActivity2;
 import com.ixvera.youxiaobao.view.activity.login.LoginOtherActivity;
 import com.ixvera.youxiaobao.view.adapter.CommonPageAdapter;
 import com.ixvera.youxiaobao.view.fragment.home.HomeArticleFragment;
-import com.ixvera.youxiaobao.widget.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

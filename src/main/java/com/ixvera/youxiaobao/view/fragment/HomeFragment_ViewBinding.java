@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixvera.youxiaobao.R;
-import com.ixvera.youxiaobao.widget.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds HomeFragment's views by id and routes both clickable views to onViewClick.
