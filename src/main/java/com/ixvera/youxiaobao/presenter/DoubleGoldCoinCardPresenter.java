@@ -161,19 +161,10 @@ public class DoubleGoldCoinCardPresenter extends MVPPresenter<DoubleGoldCoinsCar
     }
 
     @Override
-<<<<<<< HEAD
-    public void getHelpList(String pageIndex, String deviation, String pageCount) {
-        // This uses the API's getHelpList, which yields HelpListBean items, not the getShaiDanList
-        // used by getShaidanList. deviation is passed between the index and the
-        // count.
-        api.getHelpList(pageIndex, deviation, pageCount)
-=======
     public void getHelpList(String inviteStr, String pageIndex, String pageCount) {
-        // This uses the three-argument getShaiDanList, which yields HelpListBean items, not the
-        // two-argument form used by getShaidanList. inviteStr is passed before the index and the
-        // count.
-        api.getShaiDanList(inviteStr, pageIndex, pageCount)
->>>>>>> issue-25
+        // This uses the API's getHelpList, which yields HelpListBean items, not the getShaiDanList
+        // used by getShaidanList. inviteStr is passed before the index and the count.
+        api.getHelpList(inviteStr, pageIndex, pageCount)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
